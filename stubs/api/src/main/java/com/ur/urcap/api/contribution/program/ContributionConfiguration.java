@@ -1,0 +1,6 @@
+/* Stand-in for the host's URCap API type of the same name: only the members the plug-in and the host stand-in use. */
+package com.ur.urcap.api.contribution.program;
+
+public interface ContributionConfiguration {
+    void setChildrenAllowed(boolean childrenAllowed);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the host's URCap API type of the same name: only the members the plug-in and the host stand-in use. */
+package com.ur.urcap.api.contribution.toolbar.swing;
+
+import javax.swing.JPanel;
+
+public interface SwingToolbarContribution {
+    void buildUI(JPanel panel);
+
+    void openView();
+
+    void closeView();
+}

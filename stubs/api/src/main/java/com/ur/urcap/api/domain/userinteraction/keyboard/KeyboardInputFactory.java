@@ -1,0 +1,10 @@
+/* Stand-in for the host's URCap API type of the same name: only the members the plug-in and the host stand-in use. */
+package com.ur.urcap.api.domain.userinteraction.keyboard;
+
+public interface KeyboardInputFactory {
+    KeyboardNumberInput<Double> createPositiveDoubleKeypadInput();
+
+    KeyboardNumberInput<Integer> createPositiveIntegerKeypadInput();
+
+    KeyboardTextInput createStringKeyboardInput();
+}

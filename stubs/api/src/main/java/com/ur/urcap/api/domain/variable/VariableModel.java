@@ -1,0 +1,8 @@
+/* Stand-in for the host's URCap API type of the same name: only the members the plug-in and the host stand-in use. */
+package com.ur.urcap.api.domain.variable;
+
+import java.util.Collection;
+
+public interface VariableModel {
+    Collection<Variable> getAll();
+}
