@@ -41,6 +41,9 @@ public class Activator implements BundleActivator {
         context.registerService(SwingProgramNodeService.class, new ChildProgramNodeService(),
                 null);
 
+        context.registerService(SwingProgramNodeService.class, new ZimmerProgramNodeService(),
+                null);
+
         // This is the object already handed to the installation node service, so both use one
         // daemon.
         context.registerService(DaemonService.class, z_rs485DaemonService, null);

@@ -10483,7 +10483,7 @@ break;
 			removeAllOtherGrippersFromDataModelAsSerialScm();
 			removeAllOtherGrippersFromDataModelAsScmIO();
 			deleteDataFromDataModelAndResetSelections();
-			contentViewPane = view.iOPage.getContentViewPane();
+			contentViewPane = view.warningForESeriesOnlyPage.getContentViewPane();
 			cl = (CardLayout)(contentViewPane.getLayout());
 			cl.show(contentViewPane, InstallationNodeSelectionConstants.cardWarningForESeriesOnly);
 		}

@@ -76,7 +76,7 @@ public class ChildProgramNodeContribution implements ProgramNodeContribution, My
 		view.updateParameterNameText(getParameterNameText());
 		view.updateParameterHeaderText(getParameterHeaderText());
 		
-		List<String> list = new ArrayList<String>(apiProvider.getProgramAPI().getVariableModel().getAll());
+		List<Object> list = new ArrayList<Object>(apiProvider.getProgramAPI().getVariableModel().getAll());
 		// Index 0 is the "Using numbers" entry and the robot variables follow it. The item
 		// listener tells the two apart by type.
 		list.add(0, "Using numbers");

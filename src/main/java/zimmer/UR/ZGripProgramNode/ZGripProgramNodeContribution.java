@@ -2285,7 +2285,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 
 					// Starts from the daemon value; without a variable the GUI text is parsed as
 					// an unsigned integer and throws on empty text.
-					Integer toSaveGripForce = XmlRpcDaemonData.getIoLinkOverModbusGripForce();
+					Integer toSaveGripForce = (int) XmlRpcDaemonData.getIoLinkOverModbusGripForce();
 					Variable nodeGripForceVariable = requestToGetChildNodeGripForceVariable();
 					if (nodeGripForceVariable == null) {
 						toSaveGripForce = Integer.parseUnsignedInt(nodeView.getCommandPanel().getTextGripForceValue().getText());
