@@ -1,26 +1,8 @@
 package zimmer.UI.ProgramComponents;
 
-import java.awt.BasicStroke;
-import java.awt.Color;
-import java.awt.Dimension;
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
-
-import javax.swing.BorderFactory;
-import javax.swing.BoxLayout;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.JTextField;
-import javax.swing.SwingConstants;
 
-import zimmer.Constants.Numbers.Sizes;
 import zimmer.Constants.Strings.English.General;
 import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 import zimmer.UR.Style;
@@ -31,277 +13,16 @@ import zimmer.UR.Style;
  * buttons to edit the configuration or move to the target position. All components are built once
  * in the constructor, so every getter returns the same instance.
  */
-public class ZGripOverviewPanel {
-    private final Style style;
-
-    private final JPanel overviewPanel;
-
-    private final JLabel headerLabel;
-    private final JTextField textNodeTitle;
-
-    private final JPanel panelJawTargetPositionValue;
-    private final JLabel labelJawTargetPositionValue;
-    private final JPanel panelGripForceValue;
-    private final JLabel labelGripForceValue;
-    private final JLabel labelGripForceUnit;
-    private final JPanel panelJawPositionValue;
-    private final JLabel labelJawPositionValue;
-
-    private final ImageIcon iconOptionSet;
-    private final ImageIcon iconOptionUnset;
-    private final JLabel optionBlockingNode;
-    private final JLabel optionCheckTeachPosition;
-    private final JLabel optionCheckDeviceId;
-
-    private final JButton buttonEditConfiguration;
-    private final JButton buttonGoToPosition;
-
+public class ZGripOverviewPanel extends ZOverviewPanel {
     /**
      * Creates the Z Grip overview panel and all of its components.
      *
      * @param style to apply to the panel
      */
     public ZGripOverviewPanel(final Style style) {
-        this.style = style;
-
-        headerLabel = new JLabel(General.programNodeTreeOriginalTitleZGuidezGrip);
-        headerLabel.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeMainHeading()));
-        headerLabel.setForeground(Color.BLACK);
-
-        textNodeTitle = new JTextField(General.programNodeTreeOriginalTitleZGuidezGrip);
-        // The title is entered with the PolyScope keyboard the contribution opens on a click.
-        textNodeTitle.setFocusable(false);
-        textNodeTitle.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeVeryLarge()));
-        textNodeTitle.setPreferredSize(style.getInputfieldSize());
-        textNodeTitle.setMinimumSize(style.getInputfieldSize());
-
-        labelJawTargetPositionValue = createValueLabel("0.00");
-        panelJawTargetPositionValue = createValuePanel();
-        labelGripForceValue = createValueLabel("0");
-        panelGripForceValue = createValuePanel();
-        labelGripForceUnit = createUnitLabel("%");
-        labelJawPositionValue = createValueLabel("0.00");
-        panelJawPositionValue = createValuePanel();
-
-        int iconSize = style.getCommandDropdownHeight() - 6;
-        iconOptionSet = createOptionIcon(iconSize, true);
-        iconOptionUnset = createOptionIcon(iconSize, false);
-        optionBlockingNode = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionBlockingNodeText);
-        optionCheckTeachPosition = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionCheckTeachPositionText);
-        optionCheckDeviceId = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionCheckGripperTypeText);
-
-        buttonEditConfiguration = createButton(zimmerProgramNodeStrings.stringGuideZ_setupAction);
-        buttonGoToPosition = createButton(zimmerProgramNodeStrings.stringGuideZ_testPosition);
-
-        overviewPanel = buildOverviewPanel();
-    }
-
-    private JPanel buildOverviewPanel() {
-        int sidePadding = style.getUiProgramTabGridSidePadding();
-        int gap = style.getHorizontalSpacing();
-
-        JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createEmptyBorder(style.getVerticalSpacing(), sidePadding,
-                style.getVerticalSpacing(), sidePadding));
-
-        GridBagConstraints gbc = new GridBagConstraints();
-        gbc.anchor = GridBagConstraints.WEST;
-        gbc.fill = GridBagConstraints.NONE;
-
-        // header and node title
-        gbc.gridy = 0;
-        gbc.gridx = 0;
-        gbc.gridwidth = 2;
-        gbc.insets = new Insets(0, 0, style.getLargeVerticalSpacing(), gap);
-        panel.add(headerLabel, gbc);
-        gbc.gridx = 2;
-        gbc.gridwidth = 1;
-        gbc.anchor = GridBagConstraints.EAST;
-        gbc.insets = new Insets(0, 0, style.getLargeVerticalSpacing(), 0);
-        panel.add(textNodeTitle, gbc);
-        gbc.anchor = GridBagConstraints.WEST;
-
-        // values
-        fillValuePanel(panelJawTargetPositionValue, "Target position", labelJawTargetPositionValue, createUnitLabel("mm"));
-        fillValuePanel(panelGripForceValue, "Grip force", labelGripForceValue, labelGripForceUnit);
-        fillValuePanel(panelJawPositionValue, "Jaw position", labelJawPositionValue, createUnitLabel("mm"));
-
-        gbc.gridy = 1;
-        gbc.fill = GridBagConstraints.HORIZONTAL;
-        gbc.weightx = 1.0;
-        gbc.insets = new Insets(0, 0, style.getLargeVerticalSpacing(), gap);
-        gbc.gridx = 0;
-        panel.add(panelJawTargetPositionValue, gbc);
-        gbc.gridx = 1;
-        panel.add(panelGripForceValue, gbc);
-        gbc.gridx = 2;
-        gbc.insets = new Insets(0, 0, style.getLargeVerticalSpacing(), 0);
-        panel.add(panelJawPositionValue, gbc);
-
-        // options
-        gbc.gridy = 2;
-        gbc.insets = new Insets(0, 0, style.getLargeVerticalSpacing(), gap);
-        gbc.gridx = 0;
-        panel.add(optionBlockingNode, gbc);
-        gbc.gridx = 1;
-        panel.add(optionCheckTeachPosition, gbc);
-        gbc.gridx = 2;
-        gbc.insets = new Insets(0, 0, style.getLargeVerticalSpacing(), 0);
-        panel.add(optionCheckDeviceId, gbc);
-
-        // buttons
-        gbc.gridy = 3;
-        gbc.fill = GridBagConstraints.NONE;
-        gbc.weightx = 0.0;
-        gbc.insets = new Insets(style.getVerticalSpacing(), 0, 0, gap);
-        gbc.gridx = 0;
-        panel.add(buttonEditConfiguration, gbc);
-        gbc.gridx = 1;
-        panel.add(buttonGoToPosition, gbc);
-
-        // filler that keeps the content at the top
-        gbc.gridy = 4;
-        gbc.gridx = 0;
-        gbc.gridwidth = 3;
-        gbc.weighty = 1.0;
-        gbc.fill = GridBagConstraints.BOTH;
-        gbc.insets = new Insets(0, 0, 0, 0);
-        panel.add(new JPanel(), gbc);
-
-        return panel;
-    }
-
-    private JPanel createValuePanel() {
-        JPanel panel = new JPanel();
-        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
-        panel.setBackground(Sizes.urcapColorWhite);
-        int vertical = style.getVerticalSpacing() / 2;
-        int horizontal = style.getHorizontalSpacing();
-        panel.setBorder(BorderFactory.createCompoundBorder(
-                BorderFactory.createLineBorder(Sizes.urcapColorGray4, 1),
-                BorderFactory.createEmptyBorder(vertical, horizontal, vertical, horizontal)));
-        return panel;
-    }
-
-    private void fillValuePanel(JPanel panel, String caption, JLabel value, JLabel unit) {
-        JLabel captionLabel = new JLabel(caption);
-        captionLabel.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeLarge()));
-        captionLabel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
-        panel.add(captionLabel);
-
-        // The row stays transparent so the background colour set on the value panel shows through.
-        JPanel valueRow = new JPanel(new GridBagLayout());
-        valueRow.setOpaque(false);
-        valueRow.setAlignmentX(JPanel.LEFT_ALIGNMENT);
-        GridBagConstraints gbc = new GridBagConstraints();
-        gbc.gridy = 0;
-        gbc.gridx = 0;
-        gbc.insets = new Insets(0, 0, 0, style.getHorizontalSpacing() / 2);
-        valueRow.add(value, gbc);
-        gbc.gridx = 1;
-        gbc.insets = new Insets(0, 0, 0, 0);
-        valueRow.add(unit, gbc);
-        panel.add(valueRow);
-    }
-
-    private JLabel createValueLabel(String text) {
-        JLabel label = new JLabel(text);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeVeryVeryLarge()));
-        label.setHorizontalAlignment(SwingConstants.LEFT);
-        return label;
-    }
-
-    private JLabel createUnitLabel(String text) {
-        JLabel label = new JLabel(text);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeVeryLarge()));
-        return label;
-    }
-
-    private JLabel createOptionLabel(String text) {
-        JLabel label = new JLabel(text, iconOptionUnset, SwingConstants.LEFT);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeLarge()));
-        label.setIconTextGap(style.getHorizontalSpacing());
-        return label;
-    }
-
-    private JButton createButton(String text) {
-        JButton button = new JButton(text);
-        button.setFocusPainted(false);
-        button.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeLarge()));
-        button.setPreferredSize(new Dimension(style.getInputfieldSize().width, style.getInputfieldSize().height + 10));
-        button.setMinimumSize(button.getPreferredSize());
-        return button;
-    }
-
-    /**
-     * Draws the option indicator: a green disc with a white tick when set, an empty grey ring when
-     * not set. Drawn in code, so it does not depend on an image resource.
-     */
-    private static ImageIcon createOptionIcon(int size, boolean set) {
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        if (set) {
-            g.setColor(new Color(0, 153, 51));
-            g.fillOval(1, 1, size - 2, size - 2);
-            g.setColor(Color.WHITE);
-            g.setStroke(new BasicStroke(Math.max(2f, size / 8f), BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-            g.drawLine(size * 27 / 100, size * 52 / 100, size * 43 / 100, size * 68 / 100);
-            g.drawLine(size * 43 / 100, size * 68 / 100, size * 73 / 100, size * 34 / 100);
-        } else {
-            g.setColor(Sizes.urcapColorLightGray2);
-            g.fillOval(1, 1, size - 2, size - 2);
-            g.setColor(Sizes.urcapColorGray3);
-            g.setStroke(new BasicStroke(2f));
-            g.drawOval(1, 1, size - 3, size - 3);
-        }
-        g.dispose();
-        return new ImageIcon(image);
-    }
-
-    /**
-     * Returns the card of this panel.
-     *
-     * @return Z Grip overview panel
-     */
-    public JPanel getOverviewPanel() {
-        return overviewPanel;
-    }
-
-    /**
-     * Returns the header label; its colour shows whether the gripper is ready.
-     *
-     * @return header label
-     */
-    public JLabel getHeaderLabel() {
-        return headerLabel;
-    }
-
-    /**
-     * Returns the node title field.
-     *
-     * @return node title field
-     */
-    public JTextField getTextNodeTitle() {
-        return textNodeTitle;
-    }
-
-    /**
-     * Returns the label showing the target jaw position.
-     *
-     * @return target jaw position label
-     */
-    public JLabel getLabelJawTargetPositionValue() {
-        return labelJawTargetPositionValue;
-    }
-
-    /**
-     * Returns the background panel of the target jaw position.
-     *
-     * @return target jaw position panel
-     */
-    public JPanel getPanelJawTargetPositionValue() {
-        return panelJawTargetPositionValue;
+        super(style, General.programNodeTreeOriginalTitleZGuidezGrip, "Grip force",
+                zimmerProgramNodeStrings.stringGuideZ_OptionBlockingNodeText,
+                zimmerProgramNodeStrings.stringGuideZ_OptionCheckTeachPositionText);
     }
 
     /**
@@ -310,7 +31,7 @@ public class ZGripOverviewPanel {
      * @return grip force label
      */
     public JLabel getLabelGripForceValue() {
-        return labelGripForceValue;
+        return getLabelParameterValue();
     }
 
     /**
@@ -319,7 +40,7 @@ public class ZGripOverviewPanel {
      * @return grip force panel
      */
     public JPanel getPanelGripForceValue() {
-        return panelGripForceValue;
+        return getPanelParameterValue();
     }
 
     /**
@@ -328,16 +49,7 @@ public class ZGripOverviewPanel {
      * @return grip force unit label
      */
     public JLabel getLabelGripForceUnit() {
-        return labelGripForceUnit;
-    }
-
-    /**
-     * Returns the label showing the current jaw position.
-     *
-     * @return current jaw position label
-     */
-    public JLabel getLabelJawPositionValue() {
-        return labelJawPositionValue;
+        return getLabelParameterUnit();
     }
 
     /**
@@ -345,17 +57,9 @@ public class ZGripOverviewPanel {
      *
      * @return current jaw position panel
      */
+    @Override
     public JPanel getPanelJawPositionValue() {
-        return panelJawPositionValue;
-    }
-
-    /**
-     * Returns the indicator of the "complete movement" (blocking node) option.
-     *
-     * @return blocking node option label
-     */
-    public JLabel getOptionBlockingNode() {
-        return optionBlockingNode;
+        return super.getPanelJawPositionValue();
     }
 
     /**
@@ -364,51 +68,6 @@ public class ZGripOverviewPanel {
      * @return check teach position option label
      */
     public JLabel getOptionCheckTeachPosition() {
-        return optionCheckTeachPosition;
-    }
-
-    /**
-     * Returns the indicator of the "check gripper type" option.
-     *
-     * @return check device id option label
-     */
-    public JLabel getOptionCheckDeviceId() {
-        return optionCheckDeviceId;
-    }
-
-    /**
-     * Returns the icon of a set option.
-     *
-     * @return option set icon
-     */
-    public ImageIcon getIconOptionSet() {
-        return iconOptionSet;
-    }
-
-    /**
-     * Returns the icon of an unset option.
-     *
-     * @return option unset icon
-     */
-    public ImageIcon getIconOptionUnset() {
-        return iconOptionUnset;
-    }
-
-    /**
-     * Returns the button that opens the command card.
-     *
-     * @return edit configuration button
-     */
-    public JButton getButtonEditConfiguration() {
-        return buttonEditConfiguration;
-    }
-
-    /**
-     * Returns the button that moves the gripper to the target position.
-     *
-     * @return go to position button
-     */
-    public JButton getButtonGoToPosition() {
-        return buttonGoToPosition;
+        return getSecondOption();
     }
 }

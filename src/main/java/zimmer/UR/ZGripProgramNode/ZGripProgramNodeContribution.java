@@ -1305,9 +1305,9 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
       @Override
       public void actionPerformed(ActionEvent e)
       {
-        updateOverviewPage(nodeConfigured, workingCheckWorkpiecePositionFlag, workingBlockingNodeFlag, workingCheckDeviceIdFlag);
         saveOptionsToDatabase();
         saveWorkpieceConfiguration();
+        updateOverviewPage(nodeConfigured, workingCheckWorkpiecePositionFlag, workingBlockingNodeFlag, workingCheckDeviceIdFlag);
         // The save button stays disabled until a later edit re-enables it. The tolerance buttons,
         // the set-position button and the option checkboxes all do this.
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getButtonSaveNodeParams().setEnabled(false);

@@ -97,6 +97,8 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
     private final Node program = new Node(null);
     private Node nodeUnderConstruction;
     private InstallationNodeContribution installation;
+    /** The installation node's view, as the host built it. */
+    public SwingInstallationNodeView<?> installationView;
 
     public Host(int majorVersion) {
         this.majorVersion = majorVersion;
@@ -150,6 +152,7 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
                 new com.ur.urcap.api.contribution.installation.CreationContext() {
                 });
         view.buildUI(panel, installation);
+        installationView = view;
         return installation;
     }
 
