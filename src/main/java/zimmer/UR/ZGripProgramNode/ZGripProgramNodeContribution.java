@@ -875,8 +875,8 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
                 dataNumberByte = ((Long) responseData.get("DriveVelocity")).byteValue();
                 xmlRpcDaemonData.setIoLinkOverModbusDriveVelocity(dataNumberByte);
 
-                dataNumberByte = ((Long) responseData.get("PositionTolerance")).byteValue();
-                xmlRpcDaemonData.setIoLinkOverModbusPositionTolerance(dataNumberByte);
+                dataNumberInt = ((Long) responseData.get("PositionTolerance")).intValue();
+                xmlRpcDaemonData.setIoLinkOverModbusPositionTolerance(dataNumberInt);
 
                 dataNumberInt = ((Long) responseData.get("BasePosition")).intValue();
                 xmlRpcDaemonData.setIoLinkOverModbusBasePosition(dataNumberInt);

@@ -749,16 +749,16 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 				dataNumberInt = ((Long) responseData.get("DeviceId")).intValue();
 				XmlRpcDaemonData xmlRpcDaemonData5 = ZReleaseProgramNodeContribution.this.xmlRpcDaemonData;
 				XmlRpcDaemonData.setIoLinkOverModbusDeviceId(dataNumberInt);
-				// Force, velocity and tolerance keep only their low 8 bits.
+				// Force and velocity keep only their low 8 bits.
 				byte dataNumberByte = ((Long) responseData.get("GripForce")).byteValue();
 				XmlRpcDaemonData xmlRpcDaemonData6 = ZReleaseProgramNodeContribution.this.xmlRpcDaemonData;
 				XmlRpcDaemonData.setIoLinkOverModbusGripForce(dataNumberByte);
 				dataNumberByte = ((Long) responseData.get("DriveVelocity")).byteValue();
 				XmlRpcDaemonData xmlRpcDaemonData7 = ZReleaseProgramNodeContribution.this.xmlRpcDaemonData;
 				XmlRpcDaemonData.setIoLinkOverModbusDriveVelocity(dataNumberByte);
-				dataNumberByte = ((Long) responseData.get("PositionTolerance")).byteValue();
+				dataNumberInt = ((Long) responseData.get("PositionTolerance")).intValue();
 				XmlRpcDaemonData xmlRpcDaemonData8 = ZReleaseProgramNodeContribution.this.xmlRpcDaemonData;
-				XmlRpcDaemonData.setIoLinkOverModbusPositionTolerance(dataNumberByte);
+				XmlRpcDaemonData.setIoLinkOverModbusPositionTolerance(dataNumberInt);
 				dataNumberInt = ((Long) responseData.get("BasePosition")).intValue();
 				XmlRpcDaemonData xmlRpcDaemonData9 = ZReleaseProgramNodeContribution.this.xmlRpcDaemonData;
 				XmlRpcDaemonData.setIoLinkOverModbusBasePosition(dataNumberInt);
