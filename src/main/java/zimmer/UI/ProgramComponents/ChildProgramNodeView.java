@@ -3,22 +3,18 @@ package zimmer.UI.ProgramComponents;
 import com.ur.urcap.api.contribution.ContributionProvider;
 import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeView;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
-import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.SwingConstants;
 
-import zimmer.Constants.Numbers.Sizes;
 import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 import zimmer.UR.Style;
 
@@ -44,22 +40,10 @@ public class ChildProgramNodeView implements SwingProgramNodeView<ChildProgramNo
     public ChildProgramNodeView(final Style style) {
         this.style = style;
 
-        parameterHeaderText = new JLabel();
-        parameterHeaderText.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeMainHeading()));
-
-        parameterNameText = new JLabel();
-        parameterNameText.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeVeryLarge()));
-        parameterNameText.setPreferredSize(new Dimension(style.getCommandLabelWidth(), style.getCommandLabelHeight()));
-
-        parameterValueText = new JTextField();
-        // The value is entered with the PolyScope keypad the contribution opens on a click.
-        parameterValueText.setFocusable(false);
-        parameterValueText.setHorizontalAlignment(SwingConstants.CENTER);
-        parameterValueText.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeVeryLarge()));
-        parameterValueText.setBackground(Sizes.urcapColorUrBlue);
-        parameterValueText.setForeground(Color.WHITE);
-        parameterValueText.setPreferredSize(new Dimension(style.getInputfieldSize().width / 2, style.getInputfieldSize().height));
-        parameterValueText.setMinimumSize(parameterValueText.getPreferredSize());
+        // The contribution sets the texts.
+        parameterHeaderText = ZPanelFactory.createHeaderLabel(style, "");
+        parameterNameText = ZPanelFactory.createCaptionLabel(style, "");
+        parameterValueText = ZPanelFactory.createValueField(style, "");
 
         // Holds "Using numbers" (String) and the robot variables; the contribution sets the model.
         parameterUseGlobalVariableName = new JComboBox<Object>(
@@ -73,8 +57,7 @@ public class ChildProgramNodeView implements SwingProgramNodeView<ChildProgramNo
         int gap = style.getHorizontalSpacing();
 
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
-        panel.setBorder(BorderFactory.createEmptyBorder(style.getVerticalSpacing(), style.getUiProgramTabGridSidePadding(),
-                style.getVerticalSpacing(), style.getUiProgramTabGridSidePadding()));
+        panel.setBorder(ZPanelFactory.createCardBorder(style));
 
         JPanel content = new JPanel(new GridBagLayout());
         content.setAlignmentX(JPanel.LEFT_ALIGNMENT);
@@ -102,14 +85,7 @@ public class ChildProgramNodeView implements SwingProgramNodeView<ChildProgramNo
         gbc.insets = new Insets(0, 0, 0, 0);
         content.add(parameterUseGlobalVariableName, gbc);
 
-        // filler that keeps the content in the top left corner
-        gbc.gridx = 0;
-        gbc.gridy = 3;
-        gbc.gridwidth = 2;
-        gbc.weightx = 1.0;
-        gbc.weighty = 1.0;
-        gbc.fill = GridBagConstraints.BOTH;
-        content.add(new JPanel(), gbc);
+        ZPanelFactory.addFiller(content, gbc, 3, 2);
 
         panel.add(content);
     }

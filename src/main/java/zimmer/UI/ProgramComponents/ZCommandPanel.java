@@ -1,13 +1,9 @@
 package zimmer.UI.ProgramComponents;
 
-import java.awt.Color;
-import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -15,7 +11,6 @@ import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
-import zimmer.Constants.Numbers.Sizes;
 import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 import zimmer.UR.Style;
 
@@ -67,49 +62,47 @@ public abstract class ZCommandPanel {
     protected ZCommandPanel(final Style style, String nodeTitle, String parameterCaption) {
         this.style = style;
 
-        textJawTargetPositionValue = createValueField("0.00");
-        buttonJawTargetPositionMin = createSmallButton("Min");
-        buttonJawTargetPositionDecrement = createSmallButton("-");
-        buttonJawTargetPositionIncrement = createSmallButton("+");
-        buttonJawTargetPositionMax = createSmallButton("Max");
+        textJawTargetPositionValue = ZPanelFactory.createValueField(style, "0.00");
+        buttonJawTargetPositionMin = ZPanelFactory.createSmallButton(style, "Min");
+        buttonJawTargetPositionDecrement = ZPanelFactory.createSmallButton(style, "-");
+        buttonJawTargetPositionIncrement = ZPanelFactory.createSmallButton(style, "+");
+        buttonJawTargetPositionMax = ZPanelFactory.createSmallButton(style, "Max");
 
-        textParameterValue = createValueField("1");
-        buttonParameterMin = createSmallButton("Min");
-        buttonParameterDecrement = createSmallButton("-");
-        buttonParameterIncrement = createSmallButton("+");
-        buttonParameterMax = createSmallButton("Max");
-        labelParameterUnit = createTextLabel("%");
+        textParameterValue = ZPanelFactory.createValueField(style, "1");
+        buttonParameterMin = ZPanelFactory.createSmallButton(style, "Min");
+        buttonParameterDecrement = ZPanelFactory.createSmallButton(style, "-");
+        buttonParameterIncrement = ZPanelFactory.createSmallButton(style, "+");
+        buttonParameterMax = ZPanelFactory.createSmallButton(style, "Max");
+        labelParameterUnit = ZPanelFactory.createTextLabel(style, "%");
 
-        labelJawPositionValue = createTextLabel("0.00");
+        labelJawPositionValue = ZPanelFactory.createTextLabel(style, "0.00");
         labelJawPositionValue.setHorizontalAlignment(SwingConstants.RIGHT);
         progressBarJawPosition = new JProgressBar(0, DEFAULT_MAX_JAW_POSITION);
         progressBarJawPosition.setValue(0);
         progressBarJawPosition.setPreferredSize(style.getInputfieldSize());
         progressBarJawPosition.setMinimumSize(style.getInputfieldSize());
-        labelMaxJawPosText = createTextLabel(DEFAULT_MAX_JAW_POSITION + "mm");
+        labelMaxJawPosText = ZPanelFactory.createTextLabel(style, DEFAULT_MAX_JAW_POSITION + "mm");
 
-        buttonDetailedConfig = createWideButton("Detail configuration");
-        buttonExitConfig = createWideButton("Exit");
-        buttonSaveNodeParams = createWideButton("Save");
+        buttonDetailedConfig = ZPanelFactory.createWideButton(style, "Detail configuration");
+        buttonExitConfig = ZPanelFactory.createWideButton(style, "Exit");
+        buttonSaveNodeParams = ZPanelFactory.createWideButton(style, "Save");
 
         commandPanel = buildCommandPanel(nodeTitle, parameterCaption);
     }
 
     private JPanel buildCommandPanel(String nodeTitle, String parameterCaption) {
-        int sidePadding = style.getUiProgramTabGridSidePadding();
         int gap = style.getHorizontalSpacing();
 
         JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createEmptyBorder(style.getVerticalSpacing(), sidePadding,
-                style.getVerticalSpacing(), sidePadding));
+        panel.setBorder(ZPanelFactory.createCardBorder(style));
 
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.anchor = GridBagConstraints.WEST;
         gbc.insets = new Insets(style.getVerticalSpacing() / 2, 0, style.getVerticalSpacing() / 2, gap);
 
         // header
-        JLabel header = new JLabel(nodeTitle + " - " + zimmerProgramNodeStrings.stringGuideZ_setupAction);
-        header.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeMainHeading()));
+        JLabel header = ZPanelFactory.createHeaderLabel(style,
+                nodeTitle + " - " + zimmerProgramNodeStrings.stringGuideZ_setupAction);
         gbc.gridx = 0;
         gbc.gridy = 0;
         gbc.gridwidth = 7;
@@ -121,7 +114,7 @@ public abstract class ZCommandPanel {
         // target jaw position row
         addValueRow(panel, gbc, 1, "Target position", buttonJawTargetPositionMin, buttonJawTargetPositionDecrement,
                 textJawTargetPositionValue, buttonJawTargetPositionIncrement, buttonJawTargetPositionMax,
-                createTextLabel("mm"));
+                ZPanelFactory.createTextLabel(style, "mm"));
 
         // parameter row (grip force or release speed)
         addValueRow(panel, gbc, 2, parameterCaption, buttonParameterMin, buttonParameterDecrement,
@@ -131,55 +124,22 @@ public abstract class ZCommandPanel {
         gbc.gridy = 3;
         gbc.gridx = 0;
         gbc.insets = new Insets(style.getLargeVerticalSpacing(), 0, style.getVerticalSpacing() / 2, gap);
-        panel.add(createCaptionLabel("Jaw position"), gbc);
-
-        JPanel jawPositionPanel = new JPanel(new GridBagLayout());
-        GridBagConstraints gbcJaw = new GridBagConstraints();
-        gbcJaw.insets = new Insets(0, 0, 0, gap);
-        gbcJaw.gridy = 0;
-        gbcJaw.gridx = 0;
-        jawPositionPanel.add(labelJawPositionValue, gbcJaw);
-        gbcJaw.gridx = 1;
-        jawPositionPanel.add(createTextLabel("mm"), gbcJaw);
-        gbcJaw.gridx = 2;
-        jawPositionPanel.add(createTextLabel("0mm"), gbcJaw);
-        gbcJaw.gridx = 3;
-        jawPositionPanel.add(progressBarJawPosition, gbcJaw);
-        gbcJaw.gridx = 4;
-        gbcJaw.insets = new Insets(0, 0, 0, 0);
-        jawPositionPanel.add(labelMaxJawPosText, gbcJaw);
+        panel.add(ZPanelFactory.createCaptionLabel(style, "Jaw position"), gbc);
 
         gbc.gridx = 1;
         gbc.gridwidth = 6;
-        panel.add(jawPositionPanel, gbc);
+        panel.add(ZPanelFactory.createRow(gap, labelJawPositionValue, ZPanelFactory.createTextLabel(style, "mm"),
+                ZPanelFactory.createTextLabel(style, "0mm"), progressBarJawPosition, labelMaxJawPosText), gbc);
         gbc.gridwidth = 1;
 
         // navigation buttons
-        JPanel buttonPanel = new JPanel(new GridBagLayout());
-        GridBagConstraints gbcButtons = new GridBagConstraints();
-        gbcButtons.insets = new Insets(0, 0, 0, gap);
-        gbcButtons.gridy = 0;
-        gbcButtons.gridx = 0;
-        buttonPanel.add(buttonDetailedConfig, gbcButtons);
-        gbcButtons.gridx = 1;
-        buttonPanel.add(buttonExitConfig, gbcButtons);
-        gbcButtons.gridx = 2;
-        gbcButtons.insets = new Insets(0, 0, 0, 0);
-        buttonPanel.add(buttonSaveNodeParams, gbcButtons);
-
         gbc.gridy = 4;
         gbc.gridx = 0;
         gbc.gridwidth = 7;
         gbc.insets = new Insets(style.getExtraLargeVerticalSpacing(), 0, 0, 0);
-        panel.add(buttonPanel, gbc);
+        panel.add(ZPanelFactory.createRow(gap, buttonDetailedConfig, buttonExitConfig, buttonSaveNodeParams), gbc);
 
-        // filler that keeps the content in the top left corner
-        gbc.gridy = 5;
-        gbc.weightx = 1.0;
-        gbc.weighty = 1.0;
-        gbc.fill = GridBagConstraints.BOTH;
-        gbc.insets = new Insets(0, 0, 0, 0);
-        panel.add(new JPanel(), gbc);
+        ZPanelFactory.addFiller(panel, gbc, 5, 7);
 
         return panel;
     }
@@ -188,7 +148,7 @@ public abstract class ZCommandPanel {
             JButton decrement, JTextField value, JButton increment, JButton max, JLabel unit) {
         gbc.gridy = row;
         gbc.gridx = 0;
-        panel.add(createCaptionLabel(caption), gbc);
+        panel.add(ZPanelFactory.createCaptionLabel(style, caption), gbc);
         gbc.gridx = 1;
         panel.add(min, gbc);
         gbc.gridx = 2;
@@ -201,52 +161,6 @@ public abstract class ZCommandPanel {
         panel.add(max, gbc);
         gbc.gridx = 6;
         panel.add(unit, gbc);
-    }
-
-    private JLabel createCaptionLabel(String text) {
-        JLabel label = new JLabel(text);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeVeryLarge()));
-        label.setPreferredSize(new Dimension(style.getCommandLabelWidth(), style.getCommandLabelHeight()));
-        return label;
-    }
-
-    private JLabel createTextLabel(String text) {
-        JLabel label = new JLabel(text);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeVeryLarge()));
-        return label;
-    }
-
-    private JTextField createValueField(String text) {
-        JTextField field = new JTextField(text);
-        // The value is entered with the PolyScope keypad the contribution opens on a click.
-        field.setFocusable(false);
-        field.setHorizontalAlignment(SwingConstants.CENTER);
-        field.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeVeryLarge()));
-        field.setBackground(Sizes.urcapColorUrBlue);
-        field.setForeground(Color.WHITE);
-        field.setPreferredSize(new Dimension(style.getInputfieldSize().width / 2, style.getInputfieldSize().height));
-        field.setMinimumSize(field.getPreferredSize());
-        return field;
-    }
-
-    private JButton createSmallButton(String text) {
-        JButton button = new JButton(text);
-        button.setFocusPainted(false);
-        button.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeLarge()));
-        // A narrow margin keeps "Min", "Max" and "Set" readable on the narrow buttons.
-        button.setMargin(new Insets(2, 2, 2, 2));
-        button.setPreferredSize(new Dimension(style.getInputfieldSize().width / 4, style.getInputfieldSize().height));
-        button.setMinimumSize(button.getPreferredSize());
-        return button;
-    }
-
-    private JButton createWideButton(String text) {
-        JButton button = new JButton(text);
-        button.setFocusPainted(false);
-        button.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeLarge()));
-        button.setPreferredSize(new Dimension(style.getInputfieldSize().width, style.getInputfieldSize().height + 10));
-        button.setMinimumSize(button.getPreferredSize());
-        return button;
     }
 
     /**

@@ -1,26 +1,19 @@
 package zimmer.UI.ProgramComponents;
 
-import java.awt.BasicStroke;
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.Graphics2D;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.SwingConstants;
 
-import zimmer.Constants.Numbers.Sizes;
+import zimmer.Constants.Strings.English.General;
 import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 import zimmer.UR.Style;
 
@@ -89,60 +82,57 @@ public class ZDetailConfigurationPanel {
     public ZDetailConfigurationPanel(final Style style) {
         this.style = style;
 
-        headerLabel = new JLabel(zimmerProgramNodeStrings.stringGuideZ_DetailConfigTitleGrip);
-        headerLabel.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeMainHeading()));
+        headerLabel = ZPanelFactory.createHeaderLabel(style, zimmerProgramNodeStrings.stringGuideZ_DetailConfigTitleGrip);
 
         checkBoxCorrectGripperType = createCheckBox();
-        labelBoxCorrectGripperTypeText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionCheckGripperTypeText);
+        labelBoxCorrectGripperTypeText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_OptionCheckGripperTypeText);
         checkBoxOptimizedMovement = createCheckBox();
-        labelBoxOptimizedMovementText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionOptimizedMovementText);
+        labelBoxOptimizedMovementText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_OptionOptimizedMovementText);
         checkBoxWaitForReleaseComplete = createCheckBox();
-        labelBoxWaitForReleaseCompleteText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionWaitForReleaseText);
+        labelBoxWaitForReleaseCompleteText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_OptionWaitForReleaseText);
         checkBoxHomingBeforeRelease = createCheckBox();
-        labelBoxHomingBeforeReleaseText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionHomingBeforeReleaseText);
+        labelBoxHomingBeforeReleaseText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_OptionHomingBeforeReleaseText);
         checkBoxEnableWorkpiecePosition = createCheckBox();
-        labelCheckWorkpiecePositionText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionCheckTeachPositionText);
+        labelCheckWorkpiecePositionText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_OptionCheckTeachPositionText);
 
         checkAddNodeBoxGripTargetPosition = createCheckBox();
-        labelAddNodeGripTargetPositionText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_AddTargetPositionText);
+        labelAddNodeGripTargetPositionText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_AddTargetPositionText);
         checkAddNodeBoxGripForce = createCheckBox();
-        labelAddNodeGipForceText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_AddGripForceText);
+        labelAddNodeGipForceText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_AddGripForceText);
         checkAddNodeBoxReleaseTargetPosition = createCheckBox();
-        labelAddNodeReleaseTargetPositionText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_AddTargetPositionText);
+        labelAddNodeReleaseTargetPositionText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_AddTargetPositionText);
         checkAddNodeBoxReleaseSpeed = createCheckBox();
-        labelAddNodeReleaseSpeedText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_AddReleaseSpeedText);
+        labelAddNodeReleaseSpeedText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_AddReleaseSpeedText);
         checkBoxAddNodeWorkpiecePosition = createCheckBox();
-        labelAddNodeWorkpiecePositionText = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_AddWorkpiecePositionText);
+        labelAddNodeWorkpiecePositionText = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_AddWorkpiecePositionText);
         checkBoxAddNodeWorkpieceTolerance = createCheckBox();
-        labelAddNodeWorkpieceTolerance = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_AddWorkpieceToleranceText);
+        labelAddNodeWorkpieceTolerance = ZPanelFactory.createOptionLabel(style, zimmerProgramNodeStrings.stringGuideZ_AddWorkpieceToleranceText);
 
-        lblIconGripperWpPos = new JLabel(createWorkpieceIcon(2 * style.getCommandDropdownHeight()));
+        lblIconGripperWpPos = new JLabel(ZPanelFactory.loadIcon(General.gripOutsideImagePath, 2 * style.getCommandDropdownHeight()));
         labelWorkpiecePositionText = createSectionLabel("Workpiece position");
-        labelWorkpiecePositionValueText = createOptionLabel("Position [mm]:");
-        textWorkpiecePositionValue = createValueField("0.00");
-        buttonSetWorkpieceTolerance = createSmallButton("Set");
-        labelWorkpiecePositionToleranceText = createOptionLabel("Tolerance \u00B1 [mm]:");
-        buttonWorkpieceToleranceMinus = createSmallButton("-");
-        textWorkpieceToleranceValue = createValueField("0.00");
-        buttonWorkpieceTolerancePlus = createSmallButton("+");
+        labelWorkpiecePositionValueText = ZPanelFactory.createOptionLabel(style, "Position [mm]:");
+        textWorkpiecePositionValue = ZPanelFactory.createValueField(style, "0.00");
+        buttonSetWorkpieceTolerance = ZPanelFactory.createSmallButton(style, "Set");
+        labelWorkpiecePositionToleranceText = ZPanelFactory.createOptionLabel(style, "Tolerance \u00B1 [mm]:");
+        buttonWorkpieceToleranceMinus = ZPanelFactory.createSmallButton(style, "-");
+        textWorkpieceToleranceValue = ZPanelFactory.createValueField(style, "0.00");
+        buttonWorkpieceTolerancePlus = ZPanelFactory.createSmallButton(style, "+");
 
         textDiagnosis = createDiagnosisField();
         codeDiagnosis = createDiagnosisField();
 
-        buttonExitConfig = createWideButton("Exit");
-        buttonSaveNodeParams = createWideButton("Save");
+        buttonExitConfig = ZPanelFactory.createWideButton(style, "Exit");
+        buttonSaveNodeParams = ZPanelFactory.createWideButton(style, "Save");
 
         commandPanel = buildCommandPanel();
     }
 
     private JPanel buildCommandPanel() {
-        int sidePadding = style.getUiProgramTabGridSidePadding();
         int gap = style.getHorizontalSpacing();
         int sectionGap = style.getVerticalSpacing();
 
         JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createEmptyBorder(style.getVerticalSpacing(), sidePadding,
-                style.getVerticalSpacing(), sidePadding));
+        panel.setBorder(ZPanelFactory.createCardBorder(style));
 
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -193,15 +183,7 @@ public class ZDetailConfigurationPanel {
         gbc.gridheight = 1;
 
         // diagnosis
-        JPanel diagnosisPanel = new JPanel(new GridBagLayout());
-        GridBagConstraints gbcDiagnosis = new GridBagConstraints();
-        gbcDiagnosis.gridy = 0;
-        gbcDiagnosis.gridx = 0;
-        gbcDiagnosis.insets = new Insets(0, 0, 0, gap);
-        diagnosisPanel.add(textDiagnosis, gbcDiagnosis);
-        gbcDiagnosis.gridx = 1;
-        gbcDiagnosis.insets = new Insets(0, 0, 0, 0);
-        diagnosisPanel.add(codeDiagnosis, gbcDiagnosis);
+        JPanel diagnosisPanel = ZPanelFactory.createRow(gap, textDiagnosis, codeDiagnosis);
         textDiagnosis.setPreferredSize(new Dimension(3 * style.getInputfieldSize().width / 2, style.getInputfieldSize().height));
         textDiagnosis.setMinimumSize(textDiagnosis.getPreferredSize());
         codeDiagnosis.setPreferredSize(new Dimension(3 * style.getInputfieldSize().width / 4, style.getInputfieldSize().height));
@@ -217,26 +199,11 @@ public class ZDetailConfigurationPanel {
         panel.add(diagnosisPanel, gbc);
 
         // buttons
-        JPanel buttonPanel = new JPanel(new GridBagLayout());
-        GridBagConstraints gbcButtons = new GridBagConstraints();
-        gbcButtons.gridy = 0;
-        gbcButtons.gridx = 0;
-        gbcButtons.insets = new Insets(0, 0, 0, gap);
-        buttonPanel.add(buttonExitConfig, gbcButtons);
-        gbcButtons.gridx = 1;
-        gbcButtons.insets = new Insets(0, 0, 0, 0);
-        buttonPanel.add(buttonSaveNodeParams, gbcButtons);
-
         gbc.gridy = 7;
         gbc.insets = new Insets(0, 0, 0, 0);
-        panel.add(buttonPanel, gbc);
+        panel.add(ZPanelFactory.createRow(gap, buttonExitConfig, buttonSaveNodeParams), gbc);
 
-        // filler that keeps the content in the top left corner
-        gbc.gridy = 8;
-        gbc.weightx = 1.0;
-        gbc.weighty = 1.0;
-        gbc.fill = GridBagConstraints.BOTH;
-        panel.add(new JPanel(), gbc);
+        ZPanelFactory.addFiller(panel, gbc, 8, 2);
 
         return panel;
     }
@@ -311,30 +278,10 @@ public class ZDetailConfigurationPanel {
         return label;
     }
 
-    private JLabel createOptionLabel(String text) {
-        JLabel label = new JLabel(text);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeLarge()));
-        label.setVerticalAlignment(SwingConstants.TOP);
-        return label;
-    }
-
     private JCheckBox createCheckBox() {
         JCheckBox checkBox = new JCheckBox();
         checkBox.setFocusPainted(false);
         return checkBox;
-    }
-
-    private JTextField createValueField(String text) {
-        JTextField field = new JTextField(text);
-        // The value is entered with the PolyScope keypad the contribution opens on a click.
-        field.setFocusable(false);
-        field.setHorizontalAlignment(SwingConstants.CENTER);
-        field.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeVeryLarge()));
-        field.setBackground(Sizes.urcapColorUrBlue);
-        field.setForeground(Color.WHITE);
-        field.setPreferredSize(new Dimension(style.getInputfieldSize().width / 2, style.getInputfieldSize().height));
-        field.setMinimumSize(field.getPreferredSize());
-        return field;
     }
 
     private JTextField createDiagnosisField() {
@@ -344,57 +291,6 @@ public class ZDetailConfigurationPanel {
         field.setFocusable(false);
         field.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeLarge()));
         return field;
-    }
-
-    private JButton createSmallButton(String text) {
-        JButton button = new JButton(text);
-        button.setFocusPainted(false);
-        button.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeLarge()));
-        // A narrow margin keeps "Min", "Max" and "Set" readable on the narrow buttons.
-        button.setMargin(new Insets(2, 2, 2, 2));
-        button.setPreferredSize(new Dimension(style.getInputfieldSize().width / 4, style.getInputfieldSize().height));
-        button.setMinimumSize(button.getPreferredSize());
-        return button;
-    }
-
-    private JButton createWideButton(String text) {
-        JButton button = new JButton(text);
-        button.setFocusPainted(false);
-        button.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeLarge()));
-        button.setPreferredSize(new Dimension(style.getInputfieldSize().width, style.getInputfieldSize().height + 10));
-        button.setMinimumSize(button.getPreferredSize());
-        return button;
-    }
-
-    /**
-     * Draws two gripper jaws holding a workpiece, with the position mark below. Drawn in code, so
-     * it does not depend on an image resource.
-     */
-    private static ImageIcon createWorkpieceIcon(int size) {
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        int jawWidth = size / 5;
-        int jawHeight = size / 2;
-        int top = size / 10;
-        // gripper body
-        g.setColor(Sizes.urcapColorGray3);
-        g.fillRect(size / 10, top, size * 8 / 10, size / 8);
-        // jaws
-        g.fillRect(size / 10, top, jawWidth, jawHeight);
-        g.fillRect(size * 9 / 10 - jawWidth, top, jawWidth, jawHeight);
-        // workpiece between the jaws
-        g.setColor(Sizes.urcapColorUrBlue);
-        g.fillRect(size / 10 + jawWidth, top + size / 4, size * 8 / 10 - 2 * jawWidth, size / 5);
-        // position mark
-        g.setColor(Color.BLACK);
-        g.setStroke(new BasicStroke(2f));
-        int markY = top + jawHeight + size / 6;
-        g.drawLine(size / 10 + jawWidth, markY, size * 9 / 10 - jawWidth, markY);
-        g.drawLine(size / 10 + jawWidth, markY - size / 14, size / 10 + jawWidth, markY + size / 14);
-        g.drawLine(size * 9 / 10 - jawWidth, markY - size / 14, size * 9 / 10 - jawWidth, markY + size / 14);
-        g.dispose();
-        return new ImageIcon(image);
     }
 
     /**

@@ -1,18 +1,11 @@
 package zimmer.UI.ProgramComponents;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.awt.Polygon;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
-import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
@@ -43,23 +36,18 @@ public class ZGuideZNodeWarningPanel {
         this.style = style;
 
         // The panel is shared by both nodes; the contribution copies the node header into it.
-        headerLabel = new JLabel(General.originalNodeTitle);
-        headerLabel.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeMainHeading()));
+        headerLabel = ZPanelFactory.createHeaderLabel(style, General.originalNodeTitle);
 
-        labelWarningText = new JLabel(zimmerProgramNodeStrings.stringHtmlMultilineGripperInstallationNotPerformed,
-                SwingConstants.LEFT);
-        labelWarningText.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeLarge()));
-        labelWarningText.setVerticalAlignment(SwingConstants.TOP);
+        labelWarningText = ZPanelFactory.createOptionLabel(style,
+                zimmerProgramNodeStrings.stringHtmlMultilineGripperInstallationNotPerformed);
+        labelWarningText.setHorizontalAlignment(SwingConstants.LEFT);
 
         overviewPanel = buildOverviewPanel();
     }
 
     private JPanel buildOverviewPanel() {
-        int sidePadding = style.getUiProgramTabGridSidePadding();
-
         JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createEmptyBorder(style.getVerticalSpacing(), sidePadding,
-                style.getVerticalSpacing(), sidePadding));
+        panel.setBorder(ZPanelFactory.createCardBorder(style));
 
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -83,7 +71,7 @@ public class ZGuideZNodeWarningPanel {
         gbcBox.gridy = 0;
         gbcBox.gridx = 0;
         gbcBox.insets = new Insets(0, 0, 0, style.getHorizontalSpacing());
-        warningBox.add(new JLabel(createWarningIcon(style.getCommandDropdownHeight())), gbcBox);
+        warningBox.add(new JLabel(ZPanelFactory.loadIcon(General.iconWarningSmall)), gbcBox);
         gbcBox.gridx = 1;
         gbcBox.weightx = 1.0;
         gbcBox.fill = GridBagConstraints.HORIZONTAL;
@@ -94,32 +82,9 @@ public class ZGuideZNodeWarningPanel {
         gbc.insets = new Insets(0, 0, 0, 0);
         panel.add(warningBox, gbc);
 
-        // filler that keeps the content at the top
-        gbc.gridy = 2;
-        gbc.weighty = 1.0;
-        gbc.fill = GridBagConstraints.BOTH;
-        panel.add(new JPanel(), gbc);
+        ZPanelFactory.addFiller(panel, gbc, 2, 1);
 
         return panel;
-    }
-
-    /**
-     * Draws a yellow warning triangle with an exclamation mark. Drawn in code, so it does not
-     * depend on an image resource.
-     */
-    private static ImageIcon createWarningIcon(int size) {
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        Polygon triangle = new Polygon(new int[] {size / 2, size - 1, 0}, new int[] {1, size - 2, size - 2}, 3);
-        g.setColor(new Color(230, 180, 30));
-        g.fillPolygon(triangle);
-        g.setColor(Color.BLACK);
-        g.setStroke(new BasicStroke(Math.max(2f, size / 10f), BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-        g.drawLine(size / 2, size * 35 / 100, size / 2, size * 65 / 100);
-        g.drawLine(size / 2, size * 80 / 100, size / 2, size * 80 / 100);
-        g.dispose();
-        return new ImageIcon(image);
     }
 
     /**

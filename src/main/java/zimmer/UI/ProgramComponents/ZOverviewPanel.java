@@ -1,15 +1,10 @@
 package zimmer.UI.ProgramComponents;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.Graphics2D;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -21,6 +16,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 import zimmer.Constants.Numbers.Sizes;
+import zimmer.Constants.Strings.English.General;
 import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 import zimmer.UR.Style;
 
@@ -69,8 +65,7 @@ public abstract class ZOverviewPanel {
             String secondOptionText) {
         this.style = style;
 
-        headerLabel = new JLabel(nodeTitle);
-        headerLabel.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeMainHeading()));
+        headerLabel = ZPanelFactory.createHeaderLabel(style, nodeTitle);
         headerLabel.setForeground(Color.BLACK);
 
         textNodeTitle = new JTextField(nodeTitle);
@@ -84,30 +79,27 @@ public abstract class ZOverviewPanel {
         panelJawTargetPositionValue = createValuePanel();
         labelParameterValue = createValueLabel("0");
         panelParameterValue = createValuePanel();
-        labelParameterUnit = createUnitLabel("%");
+        labelParameterUnit = ZPanelFactory.createTextLabel(style, "%");
         labelJawPositionValue = createValueLabel("0.00");
         panelJawPositionValue = createValuePanel();
 
-        int iconSize = style.getCommandDropdownHeight() - 6;
-        iconOptionSet = createOptionIcon(iconSize, true);
-        iconOptionUnset = createOptionIcon(iconSize, false);
+        iconOptionSet = ZPanelFactory.loadIcon(General.iconLedGreen);
+        iconOptionUnset = ZPanelFactory.loadIcon(General.iconLedOff);
         optionBlockingNode = createOptionLabel(blockingNodeText);
         secondOption = createOptionLabel(secondOptionText);
         optionCheckDeviceId = createOptionLabel(zimmerProgramNodeStrings.stringGuideZ_OptionCheckGripperTypeText);
 
-        buttonEditConfiguration = createButton(zimmerProgramNodeStrings.stringGuideZ_setupAction);
-        buttonGoToPosition = createButton(zimmerProgramNodeStrings.stringGuideZ_testPosition);
+        buttonEditConfiguration = ZPanelFactory.createWideButton(style, zimmerProgramNodeStrings.stringGuideZ_setupAction);
+        buttonGoToPosition = ZPanelFactory.createWideButton(style, zimmerProgramNodeStrings.stringGuideZ_testPosition);
 
         overviewPanel = buildOverviewPanel(parameterCaption);
     }
 
     private JPanel buildOverviewPanel(String parameterCaption) {
-        int sidePadding = style.getUiProgramTabGridSidePadding();
         int gap = style.getHorizontalSpacing();
 
         JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createEmptyBorder(style.getVerticalSpacing(), sidePadding,
-                style.getVerticalSpacing(), sidePadding));
+        panel.setBorder(ZPanelFactory.createCardBorder(style));
 
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.anchor = GridBagConstraints.WEST;
@@ -127,9 +119,11 @@ public abstract class ZOverviewPanel {
         gbc.anchor = GridBagConstraints.WEST;
 
         // values
-        fillValuePanel(panelJawTargetPositionValue, "Target position", labelJawTargetPositionValue, createUnitLabel("mm"));
+        fillValuePanel(panelJawTargetPositionValue, "Target position", labelJawTargetPositionValue,
+                ZPanelFactory.createTextLabel(style, "mm"));
         fillValuePanel(panelParameterValue, parameterCaption, labelParameterValue, labelParameterUnit);
-        fillValuePanel(panelJawPositionValue, "Jaw position", labelJawPositionValue, createUnitLabel("mm"));
+        fillValuePanel(panelJawPositionValue, "Jaw position", labelJawPositionValue,
+                ZPanelFactory.createTextLabel(style, "mm"));
 
         gbc.gridy = 1;
         gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -164,14 +158,7 @@ public abstract class ZOverviewPanel {
         gbc.gridx = 1;
         panel.add(buttonGoToPosition, gbc);
 
-        // filler that keeps the content at the top
-        gbc.gridy = 4;
-        gbc.gridx = 0;
-        gbc.gridwidth = 3;
-        gbc.weighty = 1.0;
-        gbc.fill = GridBagConstraints.BOTH;
-        gbc.insets = new Insets(0, 0, 0, 0);
-        panel.add(new JPanel(), gbc);
+        ZPanelFactory.addFiller(panel, gbc, 4, 3);
 
         return panel;
     }
@@ -195,17 +182,9 @@ public abstract class ZOverviewPanel {
         panel.add(captionLabel);
 
         // The row stays transparent so the background colour set on the value panel shows through.
-        JPanel valueRow = new JPanel(new GridBagLayout());
+        JPanel valueRow = ZPanelFactory.createRow(style.getHorizontalSpacing() / 2, value, unit);
         valueRow.setOpaque(false);
         valueRow.setAlignmentX(JPanel.LEFT_ALIGNMENT);
-        GridBagConstraints gbc = new GridBagConstraints();
-        gbc.gridy = 0;
-        gbc.gridx = 0;
-        gbc.insets = new Insets(0, 0, 0, style.getHorizontalSpacing() / 2);
-        valueRow.add(value, gbc);
-        gbc.gridx = 1;
-        gbc.insets = new Insets(0, 0, 0, 0);
-        valueRow.add(unit, gbc);
         panel.add(valueRow);
     }
 
@@ -216,52 +195,11 @@ public abstract class ZOverviewPanel {
         return label;
     }
 
-    private JLabel createUnitLabel(String text) {
-        JLabel label = new JLabel(text);
-        label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeVeryLarge()));
-        return label;
-    }
-
     private JLabel createOptionLabel(String text) {
         JLabel label = new JLabel(text, iconOptionUnset, SwingConstants.LEFT);
         label.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.PLAIN, style.getUiFontSizeLarge()));
         label.setIconTextGap(style.getHorizontalSpacing());
         return label;
-    }
-
-    private JButton createButton(String text) {
-        JButton button = new JButton(text);
-        button.setFocusPainted(false);
-        button.setFont(new Font(zimmerProgramNodeStrings.fontUsed, Font.BOLD, style.getUiFontSizeLarge()));
-        button.setPreferredSize(new Dimension(style.getInputfieldSize().width, style.getInputfieldSize().height + 10));
-        button.setMinimumSize(button.getPreferredSize());
-        return button;
-    }
-
-    /**
-     * Draws the option indicator: a green disc with a white tick when set, an empty grey ring when
-     * not set. Drawn in code, so it does not depend on an image resource.
-     */
-    private static ImageIcon createOptionIcon(int size, boolean set) {
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        if (set) {
-            g.setColor(new Color(0, 153, 51));
-            g.fillOval(1, 1, size - 2, size - 2);
-            g.setColor(Color.WHITE);
-            g.setStroke(new BasicStroke(Math.max(2f, size / 8f), BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-            g.drawLine(size * 27 / 100, size * 52 / 100, size * 43 / 100, size * 68 / 100);
-            g.drawLine(size * 43 / 100, size * 68 / 100, size * 73 / 100, size * 34 / 100);
-        } else {
-            g.setColor(Sizes.urcapColorLightGray2);
-            g.fillOval(1, 1, size - 2, size - 2);
-            g.setColor(Sizes.urcapColorGray3);
-            g.setStroke(new BasicStroke(2f));
-            g.drawOval(1, 1, size - 3, size - 3);
-        }
-        g.dispose();
-        return new ImageIcon(image);
     }
 
     /**
