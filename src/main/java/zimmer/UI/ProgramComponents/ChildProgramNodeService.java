@@ -39,12 +39,7 @@ public class ChildProgramNodeService
 	@Override
 	public ChildProgramNodeView createView(ViewAPIProvider apiProvider) {
 		// Pick the style matching the software major version
-		Style style;
-		if (apiProvider.getSystemAPI().getSoftwareVersion().getMajorVersion() >= 5) {
-			style = new V5Style();
-		} else {
-			style = new V3Style();
-		}
+		Style style = apiProvider.getSystemAPI().getSoftwareVersion().getMajorVersion() >= 5 ? new V5Style() : new V3Style();
 		return new ChildProgramNodeView(style);
 	}
 

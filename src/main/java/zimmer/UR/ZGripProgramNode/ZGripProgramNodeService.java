@@ -5,7 +5,6 @@ import com.ur.urcap.api.contribution.program.ContributionConfiguration;
 import com.ur.urcap.api.contribution.program.CreationContext;
 import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
 import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeService;
-import com.ur.urcap.api.domain.SystemAPI;
 import com.ur.urcap.api.domain.data.DataModel;
 
 import java.util.Locale;
@@ -40,16 +39,8 @@ public class ZGripProgramNodeService
 
 	@Override
 	public ZGripProgramNodeView createView(ViewAPIProvider apiProvider) {
-
 		// Pick the style matching the software major version
-		SystemAPI systemAPI = apiProvider.getSystemAPI();
-		Style style;
-		if (systemAPI.getSoftwareVersion().getMajorVersion() >= 5) {
-			style = new V5Style();
-		} else {
-			style = new V3Style();
-		}
-
+		Style style = apiProvider.getSystemAPI().getSoftwareVersion().getMajorVersion() >= 5 ? new V5Style() : new V3Style();
 		return new ZGripProgramNodeView(style);
 	}
 

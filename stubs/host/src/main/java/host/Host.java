@@ -26,7 +26,6 @@ import com.ur.urcap.api.domain.SystemAPI;
 import com.ur.urcap.api.domain.URCapAPI;
 import com.ur.urcap.api.domain.URCapAPIFacade;
 import com.ur.urcap.api.domain.UserInterfaceAPI;
-import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.function.Function;
 import com.ur.urcap.api.domain.function.FunctionModel;
 import com.ur.urcap.api.domain.io.AnalogIO;
@@ -171,8 +170,9 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
     }
 
     /** Inserts a node of the registered service of that class at the end of the program. */
+    @SuppressWarnings("unchecked")
     public Node insert(Class<?> serviceClass) {
-        Node node = (Node) createNode(serviceClass);
+        Node node = (Node) createURCapProgramNode((Class<? extends SwingProgramNodeService<?, ?>>) serviceClass);
         program.children.add(node);
         return node;
     }
@@ -196,7 +196,7 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
 
     /** The program's script: the installation's, then each node's with its children's. */
     public String script() {
-        Writer writer = new Writer(program);
+        Writer writer = new Writer(program, new StringBuilder());
         if (installation != null) {
             installation.generateScript(writer);
         }
@@ -370,12 +370,6 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
         throw new IllegalArgumentException("no service registered: " + serviceType);
     }
 
-    private ProgramNode createNode(Class<?> serviceClass) {
-        @SuppressWarnings("unchecked")
-        Class<? extends SwingProgramNodeService<?, ?>> type = (Class<? extends SwingProgramNodeService<?, ?>>) serviceClass;
-        return createURCapProgramNode(type);
-    }
-
     // input validation and keyboards
 
     public InputValidator<Double> createDoubleRangeValidator(double min, double max) {
@@ -484,10 +478,6 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
     static class Writer implements ScriptWriter {
         final StringBuilder script;
         final Node node;
-
-        Writer(Node node) {
-            this(node, new StringBuilder());
-        }
 
         Writer(Node node, StringBuilder script) {
             this.node = node;
