@@ -401,6 +401,9 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
         boolean childrenAllowed;
         boolean locked;
         String comment;
+        /** Run after a node's children change; the window sets it to rebuild its tree. */
+        public static Runnable childrenChanged = () -> {
+        };
 
         Node(SwingProgramNodeService<?, ?> service) {
             this.service = service;
@@ -415,6 +418,7 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
                 child.comment = ((Comment) programNode).text;
             }
             children.add(child);
+            childrenChanged.run();
             return child;
         }
 
@@ -422,7 +426,9 @@ public class Host implements SystemAPI, SoftwareVersion, CapabilityManager, URCa
             if (locked) {
                 throw new TreeStructureException("children are locked");
             }
-            return children.remove(child);
+            boolean removed = children.remove(child);
+            childrenChanged.run();
+            return removed;
         }
 
         public List<TreeNode> getChildren() {

@@ -103,6 +103,7 @@ public final class HostStandIn {
                 }
             }
         };
+        Host.Node.childrenChanged = () -> SwingUtilities.invokeLater(refresh);
         for (SwingProgramNodeService<?, ?> service : host.services(SwingProgramNodeService.class)) {
             JButton insert = new JButton("Insert " + service.getTitle(Locale.ENGLISH));
             insert.addActionListener(e -> {
@@ -123,10 +124,11 @@ public final class HostStandIn {
             Object[] row = tree.getSelectedValue();
             if (!e.getValueIsAdjusting() && row != null && ((Host.Node) row[1]).contribution != null) {
                 JPanel panel = host.select((Host.Node) row[1]);
+                String card = ((Host.Node) row[1]).service.getClass().getName();
                 if (panel.getParent() != views) {
-                    views.add(panel, panel.toString());
+                    views.add(panel, card);
                 }
-                ((CardLayout) views.getLayout()).show(views, panel.toString());
+                ((CardLayout) views.getLayout()).show(views, card);
                 views.revalidate();
             }
         });
