@@ -80,8 +80,9 @@ public class ButtonLinksInstallation {
     }
 
     /**
-     * Removes every listener of the handled kind found on these components, not only the ones this
-     * class added. getActionListeners returns an array the button does not change afterwards, so
+     * Removes every action listener found on these components, not only the ones this class added.
+     * Change and item listeners are removed only when this class added them, so those installed by
+     * the look and feel stay. getActionListeners returns an array the button does not change afterwards, so
      * removing entries inside the loops skips none.
      */
     public void removeAllActionListeners() {
@@ -432,7 +433,9 @@ public class ButtonLinksInstallation {
         ChangeListener[] list2;
         list2 = view.tabbedPane.getChangeListeners();
         for (int i = 0; i < list2.length; i++) {
-            view.manualPage.getButtonsPanel().getGrippButton().removeChangeListener(list2[i]);
+            if (isAddedHere(list2[i])) {
+                view.tabbedPane.removeChangeListener(list2[i]);
+            }
         }
     }
 
@@ -1085,7 +1088,15 @@ public class ButtonLinksInstallation {
         ItemListener[] listItemListener;
         listItemListener = view.scmManualControlGripper.getWorkpieceNumberSelect().getItemListeners();
         for (int i = 0; i < listItemListener.length; i++) {
-            view.scmManualControlGripper.getMatchGripperTypeSelect().removeItemListener(listItemListener[i]);
+            if (isAddedHere(listItemListener[i])) {
+                view.scmManualControlGripper.getWorkpieceNumberSelect().removeItemListener(listItemListener[i]);
+            }
+        }
+        listItemListener = view.scmManualControlGripper.getMatchGripperTypeSelect().getItemListeners();
+        for (int i = 0; i < listItemListener.length; i++) {
+            if (isAddedHere(listItemListener[i])) {
+                view.scmManualControlGripper.getMatchGripperTypeSelect().removeItemListener(listItemListener[i]);
+            }
         }
     }
 
@@ -1817,5 +1828,12 @@ public class ButtonLinksInstallation {
         for (int i = 0; i < list.length; i++) {
             view.scmGripper2Method.getVacuumGripperButton().removeActionListener(list[i]);
         }
+    }
+
+    /**
+     * True for the anonymous listeners created in this class.
+     */
+    private static boolean isAddedHere(Object listener) {
+        return listener.getClass().getEnclosingClass() == ButtonLinksInstallation.class;
     }
 }
