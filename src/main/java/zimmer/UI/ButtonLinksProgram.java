@@ -128,19 +128,22 @@ public class ButtonLinksProgram {
 				// The insert, remove and select below each fire the grippers listener. The flag
 				// makes that listener return early until the rename is stored.
 				isSetByProgram = true;
-				JComboBox grippersBox = zimmerProgramNodeView.command.getGrippers();
-				int idx = grippersBox.getSelectedIndex();
-				String selected = String.valueOf(zimmerProgramNodeView.command.getGrippers().getSelectedItem());
-				// Renaming in place keeps the index. Example: items [A, B], B selected at 1, new
-				// name C. Insert at 1 gives [A, C, B]. Removing B gives [A, C]. Selecting 1 gives
-				// C. If the name is unchanged, the list is left as it is.
-				if(!value.equals(selected)) {
-					grippersBox.insertItemAt(value, idx);
-					grippersBox.removeItem(selected);
+				try {
+					JComboBox grippersBox = zimmerProgramNodeView.command.getGrippers();
+					int idx = grippersBox.getSelectedIndex();
+					String selected = String.valueOf(zimmerProgramNodeView.command.getGrippers().getSelectedItem());
+					// Renaming in place keeps the index. Example: items [A, B], B selected at 1, new
+					// name C. Insert at 1 gives [A, C, B]. Removing B gives [A, C]. Selecting 1 gives
+					// C. If the name is unchanged, the list is left as it is.
+					if(!value.equals(selected)) {
+						grippersBox.insertItemAt(value, idx);
+						grippersBox.removeItem(selected);
+					}
+					grippersBox.setSelectedIndex(idx);
+					zimmerProgramNodeContribution.setGripperName(value, idx);
+				} finally {
+					isSetByProgram = false;
 				}
-				grippersBox.setSelectedIndex(idx);
-				zimmerProgramNodeContribution.setGripperName(value, idx);
-				isSetByProgram = false;
 			}
 		};
 	}
