@@ -1,5 +1,7 @@
 package zimmer.UI.Controller;
 
+import java.util.Objects;
+
 import zimmer.Constants.Numbers.InstallationNode;
 
 /**
@@ -555,7 +557,7 @@ public class GripperInterface {
 		{
 			if(dios[i] != null)
 			{
-				if(dios[i].getName() == command)
+				if(Objects.equals(dios[i].getName(), command))
 				{
 					dios[i] = new DIO();
 				}
