@@ -25,14 +25,20 @@ public class RobotAddressPool {
 		int cnt = 1;
 		for (InstallationNode.UR_ADDRESS_POOL_INPUTS_DESCRIPTION element : InstallationNode.UR_ADDRESS_POOL_INPUTS_DESCRIPTION
 				.values()) {
-			Inputs[cnt] = new IoAddressDescr(element.getIoAddress(),
-					element.getName(), element.getIndex());
+			if (cnt <= iInputsCount) {
+				Inputs[cnt - 1] = new IoAddressDescr(element.getIoAddress(),
+						element.getName(), element.getIndex());
+			}
+			cnt++;
 		}
 		cnt = 1;
 		for (InstallationNode.UR_ADDRESS_POOL_OUTPUTS_DESCRIPTION element : InstallationNode.UR_ADDRESS_POOL_OUTPUTS_DESCRIPTION
 				.values()) {
-			Inputs[cnt] = new IoAddressDescr(element.getIoAddress(),
-					element.getName(), element.getIndex());
+			if (cnt <= iOutputsCount) {
+				Outputs[cnt - 1] = new IoAddressDescr(element.getIoAddress(),
+						element.getName(), element.getIndex());
+			}
+			cnt++;
 		}
 	}
 
