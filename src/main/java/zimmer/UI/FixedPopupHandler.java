@@ -67,6 +67,7 @@ public class FixedPopupHandler {
 				public void actionPerformed(ActionEvent e)
 				{
 					popupOkButtonPressed = true;
+					popupReturn = true;
 					questionPopup.closeDialog();
 				}
 			});
