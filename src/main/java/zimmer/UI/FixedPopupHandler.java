@@ -18,8 +18,8 @@ public class FixedPopupHandler {
 		// Reset on every call, so closing without OK returns false rather than an earlier result.
 		errorPopupReturn = false;
 		final InformationDialog errorDialog = new InformationDialog(General.errorPopupTitle, text, General.errorImagePath);
-		// getOkButton is null if the dialog constructor failed before creating its buttons. The
-		// catch logs this, and the dialog is still shown.
+		// A dialog that cannot be built throws from its constructor, so no dialog without
+		// buttons is shown.
 		try {
 			errorDialog.getOkButton().addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e)

@@ -113,6 +113,7 @@ public class InformationDialog extends JDialog {
 		} catch (Exception e1) {
 			System.out.println("InformationDialog error: " + e1.toString());
 			e1.printStackTrace();
+			throw new IllegalStateException("InformationDialog could not be built", e1);
 		}
 	}
 	
