@@ -168,6 +168,7 @@ public class IOPage {
 		toolTextPanel.add(ioLabel, gbcTextPanelInner);
 		controllerTextPanel.add(controllerLabel, gbcTextPanelInner);
 
+		textPanel.add(controllerTextPanel);
 		textPanel.add(toolTextPanel);
 
 		// Containing the button-panels aka template views
@@ -188,6 +189,11 @@ public class IOPage {
 		constraints.gridy = 0;
 
 		constraints.insets = new Insets(Sizes.ioPageButtonsInsetTop, Sizes.ioPageButtonsInsetLeft, Sizes.ioPageButtonsInsetBottom, Sizes.ioPageButtonsInsetRight);
+
+		controllerButtonPanel.add(controllerButton, constraints);
+		toolButtonPanel.add(toolButton, constraints);
+		iOPanel.add(controllerButtonPanel);
+		iOPanel.add(toolButtonPanel);
 
 		// panel which contains the views / gridLayout
 		JPanel bodyPanel = new JPanel();
