@@ -49,10 +49,10 @@ public class StatusIndicator {
 		/*
 		 * // Configure label
 		 */
-		indicator = new JLabel(new ImageIcon(ledOff), SwingConstants.LEFT);
-		indicator.setText("Indicator");
-		indicator.setIconTextGap(style.getUiInstallationTabGridColGutter());
-		indicator.setDisabledIcon(new ImageIcon(ledOff));
+		this.indicator = new JLabel(new ImageIcon(ledOff), SwingConstants.LEFT);
+		this.indicator.setText("Indicator");
+		this.indicator.setIconTextGap(style.getUiInstallationTabGridColGutter());
+		this.indicator.setDisabledIcon(new ImageIcon(ledOff));
 	}
 
 	/*
@@ -79,10 +79,10 @@ public class StatusIndicator {
 		/*
 		 * // Configure label
 		 */
-		indicator = new JLabel(new ImageIcon(ledOff), SwingConstants.LEFT);
-		indicator.setText("Indicator");
-		indicator.setIconTextGap(style.getUiInstallationTabGridColGutter());
-		indicator.setDisabledIcon(new ImageIcon(ledOff));
+		this.indicator = new JLabel(new ImageIcon(ledOff), SwingConstants.LEFT);
+		this.indicator.setText("Indicator");
+		this.indicator.setIconTextGap(style.getUiInstallationTabGridColGutter());
+		this.indicator.setDisabledIcon(new ImageIcon(ledOff));
 	}
 
 	/*
