@@ -141,26 +141,25 @@ public class ChildProgramNodeContribution implements ProgramNodeContribution, My
         		// happens at run time on the variable's current value.
         		writer.appendLine("    Z_nTargetPosition = " + parameterUsedRobotVariable.toString() + " * 100");
         	} else {
-        		// A typed value is sent in hundredths with the fraction cut off by the int cast.
+        		// A typed value is sent in hundredths, rounded to the nearest whole number.
         		// For example, "5.5" becomes 550. This matches the 0.01 scaling of the keypad
         		// range.
-        		writer.appendLine("    Z_nTargetPosition = " + (int)(Double.parseDouble(getParameterValueText()) * 100));
+        		writer.appendLine("    Z_nTargetPosition = " + (int)Math.round(Double.parseDouble(getParameterValueText()) * 100));
         	}   
         }
         if (parameterName.equals("GripForce")) {
         	if (parameterUsedRobotVariable != null) {
         		writer.appendLine("    Z_nTargetForce = " + parameterUsedRobotVariable.toString());
         	} else {
-        		// The stored text must be a plain unsigned integer here. A sign or a decimal point
-        		// makes parseUnsignedInt throw NumberFormatException during script generation.
-        		writer.appendLine("    Z_nTargetForce = " + Integer.parseUnsignedInt(getParameterValueText()));
+        		// The stored text is read as a number and rounded to a whole number here.
+        		writer.appendLine("    Z_nTargetForce = " + (int)Math.round(Double.parseDouble(getParameterValueText())));
         	} 
         }
         if (parameterName.equals("ReleaseSpeed")) {
         	if (parameterUsedRobotVariable != null) {
         		writer.appendLine("    Z_nTargetVelocity = " + parameterUsedRobotVariable.toString());
         	} else {
-        		writer.appendLine("    Z_nTargetVelocity = " + Integer.parseUnsignedInt(getParameterValueText()));
+        		writer.appendLine("    Z_nTargetVelocity = " + (int)Math.round(Double.parseDouble(getParameterValueText())));
         	} 
         }
         if (parameterName.equals("WorkpiecePosition")) {
@@ -170,7 +169,7 @@ public class ChildProgramNodeContribution implements ProgramNodeContribution, My
         		// WorkpiecePosition and Tolerance write it.
         		writer.appendLine("    Z_n1 = 2 ");
         	} else {
-        		writer.appendLine("    Z_nWorkpiecePosition = " + (int)(Double.parseDouble(getParameterValueText()) * 100));
+        		writer.appendLine("    Z_nWorkpiecePosition = " + (int)Math.round(Double.parseDouble(getParameterValueText()) * 100));
         		writer.appendLine("    Z_n1 = 3 ");
         	}   
         }
@@ -179,7 +178,7 @@ public class ChildProgramNodeContribution implements ProgramNodeContribution, My
         		writer.appendLine("    Z_nPositionTolerance = " + parameterUsedRobotVariable.toString() + " * 100");
         		writer.appendLine("    Z_n1 = 0 ");
         	} else {
-        		writer.appendLine("    Z_nPositionTolerance = " + (int)(Double.parseDouble(getParameterValueText()) * 100));
+        		writer.appendLine("    Z_nPositionTolerance = " + (int)Math.round(Double.parseDouble(getParameterValueText()) * 100));
         		writer.appendLine("    Z_n1 = 1 ");
         	} 
         }
@@ -362,9 +361,9 @@ public class ChildProgramNodeContribution implements ProgramNodeContribution, My
 					KeyboardNumberInput<Integer> keyboard = keyboardInputFactory.createPositiveIntegerKeypadInput();
 					InputValidator<Integer> validator = inputValidationFactory.createIntegerRangeValidator(inner_min, inner_max);
 					keyboard.setErrorValidator(validator);
-					// In integer mode the field must hold unsigned integer text. Text such as
-					// "12.34" makes parseUnsignedInt throw and no keypad opens.
-					keyboard.setInitialValue(Integer.parseUnsignedInt(inner_text_field.getText()));
+					// In integer mode the field text is read as a number and rounded, so text such
+					// as "12.34" opens the keypad at 12.
+					keyboard.setInitialValue((int)Math.round(Double.parseDouble(inner_text_field.getText())));
 					keyboard.show(inner_text_field, new KeyboardInputCallback<Integer>() {
 						@Override
 						public void onOk(Integer value) {
