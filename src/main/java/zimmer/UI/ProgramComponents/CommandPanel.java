@@ -356,6 +356,9 @@ public class CommandPanel {
 		
 		warningLabelsPanel.add(labelWarningIcon, gbcWarningIcon);
 
+		if (labelWarningText != null) {
+			warningLabelsPanel.remove(labelWarningText);
+		}
 		labelWarningText = new JLabel("", SwingConstants.LEFT);
 		labelWarningText.setFont(new Font("dejavu", Font.PLAIN, style.getUiFontSizeLarge()));
 		warningLabelsPanel.add(labelWarningText, gbcWarningText);
