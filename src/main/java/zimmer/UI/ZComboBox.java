@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 /**
- * Combo box whose items are ConditionalItem entries drawn by ConditionalComboBoxRenderer. Only the
- * array constructor sets the stored listener.
+ * Combo box whose items are ConditionalItem entries drawn by ConditionalComboBoxRenderer. The
+ * array constructor, or the first addItem(Component) call, sets the stored listener.
  */
 public class ZComboBox extends JComboBox<Object> {
 
@@ -42,9 +42,12 @@ public class ZComboBox extends JComboBox<Object> {
 	}
 
 	public void addItem(Component component) {
-		super.add(component);
+		super.addItem(component);
 		setRenderer(new ConditionalComboBoxRenderer());
-		addActionListener(new ConditionalComboBoxListener(this));
+		if (listener == null) {
+			listener = new ConditionalComboBoxListener(this);
+			addActionListener(listener);
+		}
 	}
 
 	/**
