@@ -89,10 +89,10 @@ public class V3Style extends Style {
             "<p style=\"font-size:9px\"></p>\n" +
             "<p style=\"font-size:9px\">Please press the <b>\"Load/Save\"</b> on the left side of the <b>Installation</b> tab and <b>\"Save\"</b> or <b>\"Save As...\"</b>, to save the current gripper configuration into the Installation file.</p></div></html>";
 
-    private String uiDiscardInstallationInstructionText = "<html><div align=left><p style=\"font-size:4px\"></p>\n" +
-            "<p style=\"font-size:14px\">To discard the gripper . Please save the gripper configuration into the Installation file.</p>" +
-            "<p style=\"font-size:14px\"></p>\n" +
-            "<p style=\"font-size:14px\">Please press the \"Save...\" and \"Save Installation As...\", to save the current gripper configuration into the Installation file.</p></div></html>";
+    private String uiDiscardInstallationInstructionText = "<html><div align=left><p style=\"font-size:2px\"></p>\n" +
+            "<p style=\"font-size:9px\">To discard the gripper . Please save the gripper configuration into the Installation file.</p>" +
+            "<p style=\"font-size:9px\"></p>\n" +
+            "<p style=\"font-size:9px\">Please press the <b>\"Load/Save\"</b> on the left side of the <b>Installation</b> tab and <b>\"Save\"</b> or <b>\"Save As...\"</b>, to save the current gripper configuration into the Installation file.</p></div></html>";
 
     /**
      * A classpath resource path starting at the root.
