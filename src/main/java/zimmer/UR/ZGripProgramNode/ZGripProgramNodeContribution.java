@@ -457,8 +457,11 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 	/* ******************************** */
 	public void stopTimeTask()
 	{
-		// This only sets the pause flag. uiTimer itself is not cancelled here.
+		// Sets the pause flag and cancels the running timer, so a quick reopen cannot leave it
+		// polling next to the new one.
 		pauseTimer = true;
+		if (uiTimer != null)
+			uiTimer.cancel();
 	}
 
 /**
@@ -1145,7 +1148,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
       {
         // The label text must use '.' as the separator, or parseDouble throws. Scaling by 100
         // converts to hundredths, so "12.5" becomes 1250.
-        int newPosition = (int)(Double.parseDouble(nodeView.getGripMainPanel().getZGripOverviewPanel().getLabelJawTargetPositionValue().getText()) * 100);
+        int newPosition = (int)Math.round(Double.parseDouble(nodeView.getGripMainPanel().getZGripOverviewPanel().getLabelJawTargetPositionValue().getText()) * 100);
         doGripMoveToPosition(newPosition);
       }
     });
@@ -1183,7 +1186,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
         if (tempVal < 0.01) tempVal = 0.010001; // 0.010001 because floating error
         tempVal *= 100;
 
-        workingPositionTolerance = (int)tempVal;
+        workingPositionTolerance = (int)Math.round(tempVal);
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator((double)(workingPositionTolerance/100.0)));
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setForeground(Sizes.colorParameterChanged);
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getButtonSaveNodeParams().setEnabled(true);
@@ -1226,7 +1229,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().setForeground(Sizes.colorParameterChanged);
         // The teach position is re-read from the field text, so it always equals what is
         // displayed, in hundredths.
-        workingTeachPosition = (int)(Double.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().getText())*100);
+        workingTeachPosition = (int)Math.round(Double.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().getText())*100);
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getButtonSaveNodeParams().setEnabled(true);
       }
     });
@@ -1998,9 +2001,9 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 							inner_text_field.setForeground(Color.WHITE);
 						inner_text_field.setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator(value));
 						try {
-							// Positions travel as integer hundredths and are truncated: 12.34
-							// gives 1234, but 0.29 * 100 is 28.999... as a double and gives 28.
-							int newPosition = (int) (value * 100);
+							// Positions travel as integer hundredths, rounded: 12.34 gives 1234,
+							// and 0.29 * 100, 28.999... as a double, gives 29.
+							int newPosition = (int) Math.round(value * 100);
 							if (inner_do_move_gripper)
 								doGripMoveToPosition(newPosition);
 							if (inner_text_field.getName() == "WorkpieceToleranceTextField")
@@ -2204,14 +2207,14 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 					// With a variable assigned, the saved position stays 0 and the GUI text is not
 					// parsed.
 					if (nodeWorkpieceTargetPositionVariable == null) {
-						toSaveWorkpiecePosition = (int) (Double
+						toSaveWorkpiecePosition = (int) Math.round(Double
 								.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().getText()) * 100);
 					}
 
 					Integer toSaveWorkpiecePositionTolerance = 0;
 					Variable nodeWorkpieceToleranceVariable = requestToGetChildNodeWorkpieceToleranceVariable();
 					if (nodeWorkpieceToleranceVariable == null) {
-						toSaveWorkpiecePositionTolerance = (int) (Double.parseDouble(
+						toSaveWorkpiecePositionTolerance = (int) Math.round(Double.parseDouble(
 								nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().getText()) * 100);
 					}
 
@@ -2271,7 +2274,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 					// if it is not a variable, set the value from the GUI
 					Variable nodeTargetPositionVariable = requestToGetChildNodeTargetPositionVariable();
 					if (nodeTargetPositionVariable == null) {
-						toSaveTargetPosition = (int) (Double
+						toSaveTargetPosition = (int) Math.round(Double
 								.parseDouble(nodeView.getCommandPanel().getTextJawTargetPositionValue().getText()) * 100);
 					}
 
@@ -2279,7 +2282,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 					// if it is not a variable, set the value from the GUI
 					Variable nodeWorkpieceTargetPositionVariable = requestToGetChildNodeWorkpiecePositionVariable();
 					if (nodeWorkpieceTargetPositionVariable == null) {
-						toSaveWorkpiecePosition = (int) (Double
+						toSaveWorkpiecePosition = (int) Math.round(Double
 								.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().getText()) * 100);
 					}
 
@@ -2295,7 +2298,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 					// if it is not a variable, set the value from the GUI
 					Variable nodeWorkpieceToleranceVariable = requestToGetChildNodeWorkpieceToleranceVariable();
 					if (nodeWorkpieceToleranceVariable == null) {
-						toSaveWorkpiecePositionTolerance = (int) (Double.parseDouble(
+						toSaveWorkpiecePositionTolerance = (int) Math.round(Double.parseDouble(
 								nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().getText()) * 100);
 					}
 
@@ -2851,10 +2854,10 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
         int targetPosition = -1;
 		
 		if (nodeTargetPosition != "") {
-			// The child text is parsed as a decimal, scaled by 100 and truncated, so "12.345"
-			// gives 1234. A non-numeric value throws NumberFormatException, which this method does
+			// The child text is parsed as a decimal, scaled by 100 and rounded to whole
+			// hundredths. A non-numeric value throws NumberFormatException, which this method does
 			// not catch.
-			targetPosition = (int) (Double.parseDouble(nodeTargetPosition) * 100);
+			targetPosition = (int) Math.round(Double.parseDouble(nodeTargetPosition) * 100);
 			nodeView.getCommandPanel().getTextJawTargetPositionValue().setText(nodeTargetPosition);
 		    
 			if (nodeTargetPositionVariable == null) {
@@ -2884,9 +2887,8 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 		int gripForce = -1;
 		
 		if (nodeGripForce != "") {			
-			// parseUnsignedInt accepts only unsigned whole numbers, so "-5" or "12.5" throws
-			// NumberFormatException.
-			gripForce = Integer.parseUnsignedInt(nodeGripForce);
+			// The child text is read as a number and rounded to a whole number.
+			gripForce = (int)Math.round(Double.parseDouble(nodeGripForce));
 			nodeView.getCommandPanel().getTextGripForceValue().setText(nodeGripForce);
 		    
 			if (nodeGripForceVariable == null) {		
@@ -2897,7 +2899,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
 				nodeView.getGripMainPanel().getZGripOverviewPanel().getLabelGripForceValue().setText("VAR.");	
 				nodeView.getGripMainPanel().getZGripOverviewPanel().getPanelGripForceValue().setBackground(Sizes.urcapColorLightBlue);
 			}			
-		    XmlRpcDaemonData.setIoLinkOverModbusDriveVelocity((byte)gripForce);
+		    XmlRpcDaemonData.setIoLinkOverModbusGripForce((byte)gripForce);
 		
 		}
 		
@@ -3431,11 +3433,15 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
             workpiecePositionToleranceAsNode = true;
         }
 
-        // Both text fields must hold a number, or parseDouble throws NumberFormatException, e.g.
-        // on the "VAR." text. The (int) cast truncates, so 12.349 gives 1234 and 0.004 gives 0,
+        // A text field is parsed only when its child holds no variable, since it then shows
+        // "VAR.". The (int) cast truncates, so 12.349 gives 1234 and 0.004 gives 0,
         // which counts as unused.
-        int wpTolerance = (int) (Double.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().getText()) * 100);
-        int wpPosition = (int) (Double.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().getText()) * 100);
+        int wpTolerance = 0;
+        int wpPosition = 0;
+        if (requestToGetChildNodeWorkpieceToleranceVariable() == null)
+            wpTolerance = (int) (Double.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().getText()) * 100);
+        if (requestToGetChildNodeWorkpiecePositionVariable() == null)
+            wpPosition = (int) (Double.parseDouble(nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().getText()) * 100);
 
         if ((wpPosition != 0) || wpTolerance != 0 || workpiecePositionAsNode || workpiecePositionToleranceAsNode) {
             optionUsed = true;
@@ -3478,7 +3484,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
             int workpiecePosition = -1;
             if (nodeWorkpiecePosition != "") {
                 // Converted to hundredths for the daemon data, e.g. "12.5" becomes 1250.
-                workpiecePosition = (int) (Double.parseDouble(nodeWorkpiecePosition) * 100);
+                workpiecePosition = (int) Math.round(Double.parseDouble(nodeWorkpiecePosition) * 100);
                 nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpiecePositionValue().setText(nodeWorkpiecePosition);
 
                 // Set plugin Variable for Workpiece Position to be used on following nodes
@@ -3522,7 +3528,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
             int workpieceTolerance = -1;
             if (nodeWorkpieceTolerance != "") {
                 // Same hundredths scaling as the position, e.g. "0.5" becomes 50.
-                workpieceTolerance = (int) (Double.parseDouble(nodeWorkpieceTolerance) * 100);
+                workpieceTolerance = (int) Math.round(Double.parseDouble(nodeWorkpieceTolerance) * 100);
                 nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setText(nodeWorkpieceTolerance);
 
                 // Set plugin Variable for Workpiece Tolerance to be used on following nodes
