@@ -383,10 +383,6 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine("    while (1) :");
 		writer.appendLine("      Z_CmdHandlerFeedback = Z_GripperCommandHandler_v2(Z_stringToGo, Z_socketPort, Z_socketName)");
 		writer.appendLine("      Z_retry_cnt = Z_retry_cnt - 1");
-		writer.appendLine("      if (Z_retry_cnt == 0) :");
-		writer.appendLine("        Z_CmdReturn = -1");
-		writer.appendLine("        break");
-		writer.appendLine("      end");
 		writer.appendLine("      if (Z_CmdHandlerFeedback <= 0) :");
 		// A zero or negative result closes the socket, so the next attempt reopens it through the
 		// failed-send path.
@@ -394,6 +390,10 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine("        sync()");
 		writer.appendLine("      else:");
 		writer.appendLine("        Z_CmdReturn = Z_CmdHandlerFeedback");
+		writer.appendLine("        break");
+		writer.appendLine("      end");
+		writer.appendLine("      if (Z_retry_cnt == 0) :");
+		writer.appendLine("        Z_CmdReturn = -1");
 		writer.appendLine("        break");
 		writer.appendLine("      end");
 		writer.appendLine("    end");
@@ -816,6 +816,7 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 				"      Z_b_num = binary_list_to_integer([Z_b_0, Z_b_1, Z_b_2, Z_b_3])");
 		writer.appendLine("");
 		writer.appendLine("      if (Z_b_num == Z_StateValueToCheck):");
+		writer.appendLine("        Z_b = True");
 		writer.appendLine("        Z_cont_flag = False");
 		writer.appendLine("      else:");
 		writer.appendLine("        if (Z_enable_timeout == True):");
@@ -904,6 +905,7 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine("");
 		// Any of the four inputs being set ends the wait. Which one it was is not checked.
 		writer.appendLine("      if (Z_b_num > 0):");
+		writer.appendLine("        Z_b = True");
 		writer.appendLine("        Z_cont_flag = False");
 		writer.appendLine("      else:");
 		writer.appendLine("        if (Z_enable_timeout == True):");
@@ -1201,15 +1203,17 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine("              Z_returnCmdDoneFlag = 3");
 		writer.appendLine("            end");
 		writer.appendLine("          end");
+		writer.appendLine("          else:");
+		writer.appendLine("            Z_returnCmdDoneFlag = -3");
+		writer.appendLine("          end");
 		writer.appendLine("        else:");
 		writer.appendLine("          Z_returnCmdDoneFlag = -3");
 		writer.appendLine("        end");
 		writer.appendLine("      else:");
 		writer.appendLine("        Z_returnCmdDoneFlag = -2");
 		writer.appendLine("      end");
-		writer.appendLine("      else:");
+		writer.appendLine("    else:");
 		writer.appendLine("      Z_returnCmdDoneFlag = -1");
-		writer.appendLine("      end");
 		writer.appendLine("    end");
 		writer.appendLine("");
 		writer.appendLine("    if (Z_returnCmdDoneFlag != 1):");
@@ -1730,6 +1734,7 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine("      Z_loopCW4Cnt = Z_loopCW4Cnt + 1");
 		writer.appendLine("      sync()");
 		writer.appendLine("      if ( Z_loopCW4Cnt > 100 ):");
+		writer.appendLine("        Z_setCW4Done = -1");
 		writer.appendLine("        Z_continue = False");
 		writer.appendLine("      end");
 		writer.appendLine("    end");
@@ -2100,7 +2105,7 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine("          end");
 		writer.appendLine("          if (Z_nActualPosition > Z_nMaxWorkPosition):");
 		writer.appendLine("            Z_nActualPosition = Z_nMaxWorkPosition");
-		writer.appendLine("              Z_nPositionTolerance = Z_nMinBasePosition - Z_iolActualPosition + 10");
+		writer.appendLine("              Z_nPositionTolerance = Z_iolActualPosition - Z_nMaxWorkPosition + 10");
 		writer.appendLine("          end");
 		writer.appendLine("          Z_commandStringBase = \"\"");
 		writer.appendLine(
@@ -2791,6 +2796,7 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		// For diagnosis 768, the loop first waits in 0.1 s steps. Once the counter reaches 200,
 		// the tool power is cycled.
 		writer.appendLine("            if ( Z_checkForReadyTimeoutCounter < 200):");
+		writer.appendLine("              Z_checkForReadyTimeoutCounter = Z_checkForReadyTimeoutCounter + 1");
 		writer.appendLine("              continue");
 		writer.appendLine("            else:");
 		writer.appendLine("              set_tool_voltage(0)");
@@ -4201,8 +4207,9 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		// Opens a fresh connection to port 22446 for every call; the result follows the same rules
 		// as socketDaemonInterfaceLongLife.
 		JSONObject jsonObject = new JSONObject();
+        Socket daemonSocket = null;
         try {
-        	Socket daemonSocket = openSocket("127.0.0.1", 22446);
+        	daemonSocket = openSocket("127.0.0.1", 22446);
         	jsonObject = writeToAndReadFromSocket(daemonSocket, writeString, timeoutInMs, waitForResponse);
         	daemonSocket.close();
         }
@@ -4211,6 +4218,15 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
             System.out.println("ERROR: socketDaemonInterface: Exception " + e.toString());
             jsonObject.put("ResponseSuccess","-1");
             jsonObject.put("FailMessage","ERROR: Could not connect to gripper daemon.");
+        }
+        finally {
+        	if (daemonSocket != null) {
+        		try {
+        			daemonSocket.close();
+        		} catch (IOException e) {
+        			System.out.println("ERROR: socketDaemonInterface: Exception " + e.toString());
+        		}
+        	}
         }
         return jsonObject;
 	}
