@@ -114,8 +114,8 @@ public class ZimmerInstallationNodeView implements SwingInstallationNodeView<Zim
 
 	/**
 	 * Components are created in the order below. If one constructor throws, the exception is
-	 * printed, nothing is rethrown, every field after it stays null, and the view is still
-	 * returned. Code that reads these fields later may therefore meet null.
+	 * printed and rethrown, so no partly built view is returned. Code that reads these fields
+	 * later therefore does not meet null from a failed construction.
 	 */
 	public ZimmerInstallationNodeView(Style style) {
 
@@ -176,6 +176,7 @@ public class ZimmerInstallationNodeView implements SwingInstallationNodeView<Zim
 			this.warningForESeriesOnlyPage = new WarningForESeriesOnly(style);
 		} catch (Exception e) {
 			System.out.println("constructor ZimmerInstallationNodeView exception :" + e.toString());
+			throw new IllegalStateException("constructor ZimmerInstallationNodeView failed", e);
 		}
 	}
 
