@@ -73,6 +73,7 @@ public class ZimmerProgramNodeView implements SwingProgramNodeView<ZimmerProgram
 		gbc_main.gridx = 1;
 		gbc_main.gridy = 1;
 		gbc_main.anchor = GridBagConstraints.WEST;
+		bottomPane.add(manualPanel, gbc_main);
 
 
 
