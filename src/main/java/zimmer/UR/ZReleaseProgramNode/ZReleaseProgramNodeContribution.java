@@ -70,7 +70,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 	private InputValidationFactory inputValidationFactory;
 	private URCapAPI api;
 	/**
-	 * Created anew on each openView and stopped from inside its own tick once pauseTimer is set.
+	 * Created anew on each openView and cancelled by stopTimeTask.
 	 */
 	private Timer uiTimer;
 	private boolean pauseTimer = false;
@@ -429,6 +429,8 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 
 	public void stopTimeTask() {
 		pauseTimer = true;
+		if (uiTimer != null)
+			uiTimer.cancel();
 	}
 
 	// polls the gripper every 50 ms until the view is closed
@@ -437,8 +439,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 		// inside the tick.
 		pauseTimer = false;
 		boolean[] firstRunFlag = {true, true,true};
-		// A daemon timer does not keep the JVM alive. It is cancelled from inside its own tick
-		// once pauseTimer is seen set, so stopping takes effect up to one 50 ms period later.
+		// A daemon timer does not keep the JVM alive. stopTimeTask cancels it.
 		uiTimer = new Timer(true);
 		uiTimer.schedule(new TimerTask() {
 			@Override
@@ -956,7 +957,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void actionPerformed(ActionEvent e) {
 				// Converts the label text from mm to 1/100 mm. The button is disabled whenever the
 				// label reads "VAR." or is empty.
-				int newPosition  = (int) (Double.parseDouble(nodeView.getReleaseMainPanel().getZReleaseOverviewPanel().getLabelJawTargetPositionValue().getText()) * 100);
+				int newPosition  = (int) Math.round(Double.parseDouble(nodeView.getReleaseMainPanel().getZReleaseOverviewPanel().getLabelJawTargetPositionValue().getText()) * 100);
 				doReleaseMoveToPosition(newPosition);
 			}
 		});
@@ -1294,8 +1295,8 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
                             }
                             inner_text_field.setText(Double.toString(value));
                         	try {
-                        		// Converts mm to 1/100 mm with truncation, so 12.5 becomes 1250.
-                        		int newPosition  = (int) (value * 100);
+                        		// Converts mm to 1/100 mm, rounded, so 12.5 becomes 1250.
+                        		int newPosition  = (int) Math.round(value * 100);
                         		doReleaseMoveToPosition(newPosition);
                         	} catch (Exception e) {
                                 System.out.println("Parse Double Value Exception: " + e);
@@ -1421,7 +1422,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 					Variable nodeTargetPositionVariable = requestToGetChildNodeTargetPositionVariable();
 					if (nodeTargetPositionVariable == null) {
 						// For example, "12.5" is stored as 1250.
-						toSaveTargetPosition =  (int) (Double.parseDouble(nodeView.getCommandPanel().getTextJawTargetPositionValue().getText()) * 100);
+						toSaveTargetPosition =  (int) Math.round(Double.parseDouble(nodeView.getCommandPanel().getTextJawTargetPositionValue().getText()) * 100);
 					}
 					XmlRpcDaemonData xmlRpcDaemonData1 = ZReleaseProgramNodeContribution.this.xmlRpcDaemonData;
 					int toSaveDriveVelocity = XmlRpcDaemonData.getIoLinkOverModbusDriveVelocity();
@@ -1690,7 +1691,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 		int targetPosition = -1;
 		if (nodeTargetPosition != "") {
 			// For example, "12.5" gives 1250, which is stored as the base position below.
-			targetPosition= (int) (Double.parseDouble(nodeTargetPosition) * 100);
+			targetPosition= (int) Math.round(Double.parseDouble(nodeTargetPosition) * 100);
 			nodeView.getCommandPanel().getTextJawTargetPositionValue().setText(nodeTargetPosition);
 			
 			if (nodeTargetPositionVariable == null) {
@@ -1710,7 +1711,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 		Variable nodeReleaseSpeedVariable = requestToGetChildNodeReleaseSpeedVariable();
 		int releaseSpeed = -1;
 		if (nodeReleaseSpeed != "") {
-			releaseSpeed= Integer.parseUnsignedInt(nodeReleaseSpeed);
+			releaseSpeed= (int)Math.round(Double.parseDouble(nodeReleaseSpeed));
 			nodeView.getCommandPanel().getTextReleaseSpeedValue().setText(nodeReleaseSpeed);
 			if (nodeReleaseSpeedVariable == null) {
 				nodeView.getReleaseMainPanel().getZReleaseOverviewPanel().getLabelReleaseSpeedValue().setText(nodeReleaseSpeed);
