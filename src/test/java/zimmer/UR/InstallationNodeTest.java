@@ -1,5 +1,6 @@
 package zimmer.UR;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -116,6 +117,23 @@ public class InstallationNodeTest {
             plugin.installation.closeView();
             plugin.installation.openView();
         });
+    }
+
+    @Test
+    public void closingAndOpeningTheScreenAgainKeepsOneSetOfListeners() throws Exception {
+        ZimmerInstallationNodeView view = (ZimmerInstallationNodeView) plugin.host.installationView;
+        PluginHost.onEdt(() -> {
+            int[] before = listenerCounts(view);
+            plugin.installation.closeView();
+            plugin.installation.openView();
+            assertArrayEquals(before, listenerCounts(view));
+        });
+    }
+
+    private static int[] listenerCounts(ZimmerInstallationNodeView view) {
+        return new int[] {view.tabbedPane.getChangeListeners().length,
+                view.scmManualControlGripper.getWorkpieceNumberSelect().getItemListeners().length,
+                view.scmManualControlGripper.getMatchGripperTypeSelect().getItemListeners().length};
     }
 
     @Test

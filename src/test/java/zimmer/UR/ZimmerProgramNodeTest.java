@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -41,7 +42,8 @@ public class ZimmerProgramNodeTest {
         ZimmerProgramNodeView view = field(node.contribution, ZimmerProgramNodeContribution.class, "view");
         JComboBox<?> commands = view.command.getCommands();
 
-        onEdt(() -> plugin.host.select(node));
+        onEdt(() -> assertTrue("the manual panel is shown",
+                SwingUtilities.isDescendingFrom(view.manual.getGripButton(), plugin.host.select(node))));
         onEdt(() -> {
             List<Object> offered = new ArrayList<Object>();
             for (int i = 0; i < commands.getItemCount(); i++) {

@@ -35,6 +35,8 @@ public class ChildProgramNodeTest {
         });
         Host.Node child = child(grip);
 
+        typeInChild(plugin, child, "4.35");
+        assertTrue("4.35 is 435 hundredths", plugin.host.script().contains("\n    Z_nTargetPosition = 435\n"));
         typeInChild(plugin, child, "15");
         assertEquals("TargetPosition:= 15.00", child.contribution.getTitle());
         assertTrue(plugin.host.script().contains("\n    Z_nTargetPosition = 1500\n"));

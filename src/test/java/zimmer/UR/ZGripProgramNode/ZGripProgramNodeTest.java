@@ -118,6 +118,9 @@ public class ZGripProgramNodeTest {
             detail.getCheckBoxEnableWorkpiecePosition().doClick();
             detail.getCheckBoxCorrectGripperType().doClick();
             type("20", detail.getTextWorkpiecePositionValue());
+            type("0.30", detail.getTextWorkpieceToleranceValue());
+            detail.getButtonWorkpieceToleranceMinus().doClick();
+            assertEquals("00.29", detail.getTextWorkpieceToleranceValue().getText());
             detail.getButtonSaveNodeParams().doClick();
             detail.getButtonExitConfig().doClick();
             type("Pick part", overview.getTextNodeTitle());
