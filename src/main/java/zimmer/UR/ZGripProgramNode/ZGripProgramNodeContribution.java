@@ -975,7 +975,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
         {
           // Positions are held in hundredths, so dividing by 100.0 gives the displayed value. For
           // example, 4000 is shown as 40.
-          nodeView.getCommandPanel().getTextJawTargetPositionValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator((double)(workingWorkPosition/100.0)));
+          nodeView.getCommandPanel().getTextJawTargetPositionValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator(workingWorkPosition/100.0));
           nodeView.getCommandPanel().getTextJawTargetPositionValue().setForeground(Sizes.colorParameterChanged);
         }
       }
@@ -988,7 +988,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
       {
         if (doGripMoveToPosition(getInstallation().getInstallationViewController().getMinBasePosition(workingIoLinkDeviceId)) == true)
         {
-          nodeView.getCommandPanel().getTextJawTargetPositionValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator((double)(workingBasePosition/100.0)));
+          nodeView.getCommandPanel().getTextJawTargetPositionValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator(workingBasePosition/100.0));
           nodeView.getCommandPanel().getTextJawTargetPositionValue().setForeground(Sizes.colorParameterChanged);
         }
       }
@@ -1187,7 +1187,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
         tempVal *= 100;
 
         workingPositionTolerance = (int)Math.round(tempVal);
-        nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator((double)(workingPositionTolerance/100.0)));
+        nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator(workingPositionTolerance/100.0));
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setForeground(Sizes.colorParameterChanged);
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getButtonSaveNodeParams().setEnabled(true);
       }
@@ -1208,7 +1208,7 @@ public class ZGripProgramNodeContribution implements ProgramNodeContribution
         tempVal *= 100;
 
         workingPositionTolerance = (int)tempVal;
-        nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator((double)(workingPositionTolerance/100.0)));
+        nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setText(getInstallation().getInstallationViewController().replaceCommaDecimalSeparator(workingPositionTolerance/100.0));
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getTextWorkpieceToleranceValue().setForeground(Sizes.colorParameterChanged);
         nodeView.getGripMainPanel().getzGripDetailConfigurationPanel().getButtonSaveNodeParams().setEnabled(true);
       }

@@ -2459,7 +2459,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void visit(URCapProgramNode programNode , int index, int depth) {
                 // Only children exposing MyCustomAPI count, so the comment node is never matched.
                 if (programNode.canGetAs(MyCustomAPI.class)) {
-                	String nodeName = ((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).getParameterNameText();
+                	String nodeName = programNode.getAs(MyCustomAPI.class).getParameterNameText();
                     	if (nodeName.equals(parameterNodeName)) {
                             // If several nodes share the name, the last one visited wins.
                             foundChildIdx[0] = index;
@@ -2481,8 +2481,8 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void visit(URCapProgramNode programNode , int index, int depth) {
                 if (programNode.canGetAs(MyCustomAPI.class)) {
                    if (nodeIndex == index) {
-                	   	((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).setParameterNameText(parameterName);
-                	   	((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).setParameterHeaderText("Z Release Action - Set Parameter");
+                	   	programNode.getAs(MyCustomAPI.class).setParameterNameText(parameterName);
+                	   	programNode.getAs(MyCustomAPI.class).setParameterHeaderText("Z Release Action - Set Parameter");
                    }
                 }
             }
@@ -2496,7 +2496,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void visit(URCapProgramNode programNode , int index, int depth) {
                 if (programNode.canGetAs(MyCustomAPI.class)) {
                    if (nodeIndex == index) {
-                	   	((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).setParameterValueText(parameterValue);
+                	   	programNode.getAs(MyCustomAPI.class).setParameterValueText(parameterValue);
                    }
                 }
             }
@@ -2510,9 +2510,9 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void visit(URCapProgramNode programNode , int index, int depth) {
                 if (programNode.canGetAs(MyCustomAPI.class)) {
                    if (nodeIndex == index) {
-                	   	((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).setParameterValueMin(parameterValueMin);
-                	   	((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).setParameterValueMax(parameterValueMax);
-                	   	((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).setParameterValueAsIntegerType(parameterAsInteger);
+                	   	programNode.getAs(MyCustomAPI.class).setParameterValueMin(parameterValueMin);
+                	   	programNode.getAs(MyCustomAPI.class).setParameterValueMax(parameterValueMax);
+                	   	programNode.getAs(MyCustomAPI.class).setParameterValueAsIntegerType(parameterAsInteger);
                    }
                 }
             }
@@ -2530,7 +2530,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void visit(URCapProgramNode programNode , int index, int depth) {
                 if (programNode.canGetAs(MyCustomAPI.class)) {
                    if (nodeIndex == index) {
-                	   parameterValue[0] = ((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).getParameterValueText();
+                	   parameterValue[0] = programNode.getAs(MyCustomAPI.class).getParameterValueText();
                    }
                 }
             }
@@ -2549,7 +2549,7 @@ public class ZReleaseProgramNodeContribution implements ProgramNodeContribution 
 			public void visit(URCapProgramNode programNode , int index, int depth) {
                 if (programNode.canGetAs(MyCustomAPI.class)) {
                    if (nodeIndex == index) {
-                	   parameterVariable[0] = ((MyCustomAPI) programNode.getAs(MyCustomAPI.class)).getParameterUsedRobotVariable();
+                	   parameterVariable[0] = programNode.getAs(MyCustomAPI.class).getParameterUsedRobotVariable();
                    }
                 }
             }
