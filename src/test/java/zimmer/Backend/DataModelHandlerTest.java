@@ -14,8 +14,8 @@ import zimmer.Backend.DataModelHandler.DataModelHandlerResponse;
 import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 
 /**
- * The values the installation and the Z_Grip/Z_Release nodes keep in their data models (gaps.md
- * §2.2), through DataModelHandler over the host's in-memory data model.
+ * The values the installation and the Z_Grip/Z_Release nodes keep in their data models,
+ * through DataModelHandler over the host's in-memory data model.
  */
 public class DataModelHandlerTest {
 

@@ -34,7 +34,7 @@ import com.ur.urcap.api.contribution.toolbar.swing.SwingToolbarContribution;
 import zimmer.PluginHost;
 
 /**
- * The daemon's replies (daemon-protocol.md §1.1, §1.2.1, §1.2.5) as the installation's poll timer,
+ * The daemon's replies (robot settings, gripper state, failures) as the installation's poll timer,
  * started by opening the toolbar, reads them from a fake daemon on 127.0.0.1:22446. Name order:
  * the timer and XmlRpcDaemonData are static, robot settings are parsed until they are right once.
  */

@@ -29,7 +29,7 @@ import zimmer.UR.ZGripProgramNode.ZGripProgramNodeService;
 
 /**
  * What the GuideZ manual-control page, the toolbar and the Z_Grip node show for the StatusWord and
- * Diagnosis (daemon-protocol.md §5.3, §5.4) a fake daemon reports. Name order: once open, the
+ * Diagnosis a fake daemon reports. Name order: once open, the
  * Z_Grip node polls the daemon too.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
