@@ -324,8 +324,9 @@ public class MyToolbarContribution implements SwingToolbarContribution {
 				installationViewController.setRestartTimer(true);
 			}
 		    
-			installationViewController.syncScmGripperToolbarViewToDataModel((selectedIdx == 1) ? 2 : 1);
-			installationViewController.getZimmerInstallationNodeView().scmManualControlGripper.setPageForGripperNumber((selectedIdx == 1) ? 2 : 1);
+			int selectedGripperNumber = (selectedIdx == 1) ? 2 : 1;
+			installationViewController.syncScmGripperToolbarViewToDataModel(selectedGripperNumber);
+			installationViewController.getZimmerInstallationNodeView().scmManualControlGripper.setPageForGripperNumber(selectedGripperNumber);
         }
         // These listeners are added after readInstallation has rebuilt the combo box items above,
         // so the removeAllItems and addItem calls there do not fire the gripper selection

@@ -4207,26 +4207,15 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		// Opens a fresh connection to port 22446 for every call; the result follows the same rules
 		// as socketDaemonInterfaceLongLife.
 		JSONObject jsonObject = new JSONObject();
-        Socket daemonSocket = null;
-        try {
-        	daemonSocket = openSocket("127.0.0.1", 22446);
+        // The socket is closed whether the exchange succeeds or throws.
+        try (Socket daemonSocket = openSocket("127.0.0.1", 22446)) {
         	jsonObject = writeToAndReadFromSocket(daemonSocket, writeString, timeoutInMs, waitForResponse);
-        	daemonSocket.close();
         }
         catch (Exception e) {
         	// thrown e.g. if the daemon cannot be reached within the 200 ms connect timeout
             System.out.println("ERROR: socketDaemonInterface: Exception " + e.toString());
             jsonObject.put("ResponseSuccess","-1");
             jsonObject.put("FailMessage","ERROR: Could not connect to gripper daemon.");
-        }
-        finally {
-        	if (daemonSocket != null) {
-        		try {
-        			daemonSocket.close();
-        		} catch (IOException e) {
-        			System.out.println("ERROR: socketDaemonInterface: Exception " + e.toString());
-        		}
-        	}
         }
         return jsonObject;
 	}
