@@ -1,5 +1,7 @@
 package zimmer.UR;
 
+import java.net.URL;
+
 import com.ur.urcap.api.contribution.DaemonContribution;
 import com.ur.urcap.api.contribution.DaemonService;
 
@@ -14,6 +16,15 @@ public class Z_RS485DaemonService implements DaemonService {
 	@Override
 	public void init(DaemonContribution daemonContribution) {
 		this.daemonContribution = daemonContribution;
+	}
+
+	/**
+	 * The daemon's executable, which the host runs, looked up in the bundle. It isn't in this
+	 * repository, so this gives null here; the host stand-in's daemon serves in its place.
+	 */
+	@Override
+	public URL getExecutable() {
+		return getClass().getResource("/daemon/z_rs485_daemon");
 	}
 
 	public DaemonContribution getDaemonContribution() {

@@ -2652,7 +2652,7 @@ public class ZimmerInstallationNodeContribution implements InstallationNodeContr
 		writer.appendLine(
 				"      popup(\"The gripper requires a referencing by Homing. If you continue, the gripper starts the 'Outside Homing' procedure.\", title=\"Homing required\", error=True, blocking=True)");
 		writer.appendLine(
-				"      Z_homingCommand(Z_nTargetVelocity, Z_nTargetPosition, Z_nBasePosition, \"10\", False, Z_nTargetForce)");
+				"      Z_homingCommand(Z_nBasePosition, Z_nTargetPosition)");
 		writer.appendLine("    elif (Z_iolDiagnosis == 1):");
 		writer.appendLine("      Z_gripperSetMotorOnCommand(True)");
 		writer.appendLine("    elif (Z_iolDiagnosis >= 769) and (Z_iolDiagnosis <= 788):");

@@ -5,10 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.CardLayout;
 import java.awt.Component;
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -22,6 +29,8 @@ import org.junit.Test;
 
 import zimmer.PluginHost;
 import zimmer.Constants.Numbers.InstallationNode.E_DIO_TYPE;
+import zimmer.UI.Controller.DIO;
+import zimmer.UI.Controller.InstallationViewController;
 import zimmer.UI.Controller.XmlRpcDaemonData;
 import zimmer.UI.InstallationComponents.CommandButton;
 import zimmer.UI.InstallationComponents.ScmGripperGuidezOnRobotManualControl;
@@ -143,5 +152,36 @@ public class InstallationNodeTest {
                 "def Get_Z_iolDiagnosis():"}) {
             assertTrue(definition, script.contains(definition));
         }
+        // homing asked for by diagnosis 773 in the ready check takes (min base, max work)
+        assertTrue(script.contains("Z_homingCommand(Z_nBasePosition, Z_nTargetPosition)"));
+    }
+
+    @Test
+    public void freedriveWithoutAFreedriveInputOnGripper1SendsNoProgram() throws Exception {
+        try (ServerSocket controller = new ServerSocket(30002, 50, InetAddress.getByName("127.0.0.1"))) {
+            controller.setSoTimeout(1000);
+            PluginHost.onEdt(() -> plugin.installation.getInstallationViewController().setFreedriveOnInput(1));
+            try (Socket program = controller.accept()) {
+                fail(new DataInputStream(program.getInputStream()).readUTF());
+            } catch (SocketTimeoutException expected) {
+                // nothing was sent
+            }
+        }
+    }
+
+    @Test
+    public void theSchmalzSecondGrippersDefaultsComeFromTheSchmalzTables() throws Exception {
+        InstallationViewController controller = plugin.installation.getInstallationViewController();
+        List<E_DIO_TYPE> types = new ArrayList<E_DIO_TYPE>();
+        PluginHost.onEdt(() -> {
+            for (DIO dio : controller.getDefaultCommandIoMappingTwoGrippersSecondSchmalz().Outputs) {
+                types.add(dio == null ? null : dio.getType());
+            }
+            for (DIO dio : controller.getDefaultStatusIoMappingTwoGrippersSecondSchmalz().Inputs) {
+                types.add(dio == null ? null : dio.getType());
+            }
+        });
+        assertTrue(types.toString(), types.contains(E_DIO_TYPE.cmdErrorWarningSwitch));
+        assertTrue(types.toString(), types.contains(E_DIO_TYPE.statPartDetached));
     }
 }

@@ -1,24 +1,33 @@
 package zimmer.UR;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JPanel;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import zimmer.PluginHost;
+import zimmer.Constants.Strings.English.zimmerProgramNodeStrings;
 import zimmer.UI.Controller.XmlRpcDaemonData;
 
 public class ToolbarTest {
 
-    @Test
-    public void theToolbarShowsTheGrippersControlsAndKeepsPollingWhenTheInstallationCloses() throws Exception {
-        PluginHost plugin = PluginHost.installed(5);
-        MyToolbarContribution[] toolbar = new MyToolbarContribution[1];
+    private static PluginHost plugin;
+    private static MyToolbarContribution[] toolbar = new MyToolbarContribution[1];
+
+    @BeforeClass
+    public static void openToolbar() throws Exception {
+        plugin = PluginHost.installed(5);
         PluginHost.onEdt(() -> {
             toolbar[0] = (MyToolbarContribution) plugin.host.createToolbar(new JPanel());
             toolbar[0].openView();
         });
+    }
+
+    @Test
+    public void theToolbarShowsTheGrippersControlsAndKeepsPollingWhenTheInstallationCloses() throws Exception {
         assertTrue(PluginHost.waitFor(() -> "GRIPPER-0x020106".equals(toolbar[0].getProductIdLabel().getText())));
 
         PluginHost.onEdt(() -> {
@@ -27,5 +36,12 @@ public class ToolbarTest {
             XmlRpcDaemonData.setIoLinkOverModbusProductId("");
         });
         assertTrue(PluginHost.waitFor(() -> "GRIPPER-0x020106".equals(XmlRpcDaemonData.getIoLinkOverModbusProductId())));
+    }
+
+    @Test
+    public void theMatchTypeChosenOnTheToolbarIsStoredForTheManualControlPage() throws Exception {
+        PluginHost.onEdt(() -> toolbar[0].getMatchGripperTypeSelect()
+                .setSelectedItem(zimmerProgramNodeStrings.scmGripperTypeStringVacuum));
+        assertEquals(2, plugin.installation.getInstallationViewController().getDataModelManualControlViewMatchMode());
     }
 }

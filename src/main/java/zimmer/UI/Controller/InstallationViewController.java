@@ -2496,7 +2496,7 @@ public class InstallationViewController {
 		// Builds a fresh interface on every call and leaves the contribution's grippers untouched.
 		// The view's DIOs are still retyped and renamed by the search.
 		GripperInterface gripperInterface = new GripperInterface();
-		for (InstallationNode.UR_OUTPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_BASIC element : InstallationNode.UR_OUTPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_BASIC.values()) {		    
+		for (InstallationNode.UR_OUTPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_SCHMALZ element : InstallationNode.UR_OUTPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_SCHMALZ.values()) {		    
 		    setGripperInterfaceIoMapping(commandButtons, outputButtons, element.getDioType(), element.getDioAddressDescr().getIoAddress(), gripperInterface, 0);
 		}			
 		return gripperInterface;
@@ -2508,7 +2508,7 @@ public class InstallationViewController {
 		ButtonAndIconLabel[][] inputButtons = view.scmSchmalzStatusConnectionGripper2.getOutButtons();
 		// As above, a new interface per call; status signals are added as inputs (io index 1).
 		GripperInterface gripperInterface = new GripperInterface();
-		for (InstallationNode.UR_INPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_BASIC element : InstallationNode.UR_INPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_BASIC.values()) {		    
+		for (InstallationNode.UR_INPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_SCHMALZ element : InstallationNode.UR_INPUTS_DEFAULT_INTERFACE_TWO_GRIPPERS_GRIPPER_2_SCHMALZ.values()) {		    
 	        setGripperInterfaceIoMapping(statusButtons, inputButtons, element.getDioType(), element.getDioAddressDescr().getIoAddress(), gripperInterface, 1);
 	    }
 		return gripperInterface;
@@ -4908,11 +4908,11 @@ public class InstallationViewController {
             gripperInterface = zimmerInstallationNodeContribution.getGripperInterfaceGripper2();
         }
         ArrayList<InstallationNode.E_DIO_TYPE> resetCommandsList = new ArrayList<InstallationNode.E_DIO_TYPE>(Arrays.asList(
-                InstallationNode.E_DIO_TYPE.cmdGrip));
-        ArrayList<InstallationNode.E_DIO_TYPE> setCommandsList = new ArrayList<InstallationNode.E_DIO_TYPE>(Arrays.asList(
                 InstallationNode.E_DIO_TYPE.cmdRelease));
+        ArrayList<InstallationNode.E_DIO_TYPE> setCommandsList = new ArrayList<InstallationNode.E_DIO_TYPE>(Arrays.asList(
+                InstallationNode.E_DIO_TYPE.cmdGrip));
 
-        // Grip is cleared and Release is set as absolute levels. No shadow values are written and
+        // Release is cleared and Grip is set as absolute levels. No shadow values are written and
         // nothing is toggled, so pressing the button twice gives the same outputs as pressing it
         // once.
         generateSetCmdValues(resetCommandsList, gripperInterface, 0);
@@ -4931,8 +4931,7 @@ public class InstallationViewController {
         ArrayList<InstallationNode.E_DIO_TYPE> setCommandsList = new ArrayList<InstallationNode.E_DIO_TYPE>(Arrays.asList(
                 InstallationNode.E_DIO_TYPE.cmdRelease));
 
-        // These writes are the same as in generateVacuumCommando, so buttons 12 and 14 produce
-        // identical outputs.
+        // The mirror of generateVacuumCommando: Grip is cleared and Release is set.
         generateSetCmdValues(resetCommandsList, gripperInterface, 0);
         generateSetCmdValues(setCommandsList, gripperInterface, 1);
     }
@@ -9999,7 +9998,7 @@ break;
     /**
      * Only input_state 1 selects "freedrive"; every other value restores "default". The quotes are
      * part of the value because it is pasted into URScript as a string literal. The input looked
-     * up is gripper 1's statFreedriveDesired.
+     * up is gripper 1's statFreedriveDesired; without one, nothing is sent.
      */
     public void setFreedriveOnInput(int input_state) {
     	String command_str = "";	
@@ -10008,6 +10007,8 @@ break;
             input_setting = "\"freedrive\"";
         
         int addr = getInputIoAddress(InstallationNode.E_DIO_TYPE.statFreedriveDesired, 1);
+        if (addr == -1)
+            return;
         int standard_ios = addr & 0xFF;
         // Shift binds tighter than &, so this is (addr >> 8) & 0xFF. The address packs three byte
         // masks: bits 0-7 standard, 8-15 configurable, 16-23 tool. For example, 0x0400 gives
@@ -10198,6 +10199,7 @@ break;
 					toolbarContribution.setViewSchemeForMatchGripper(2);
 					view.scmManualControlGripper.setViewSchemeForMatchGripper(2);
 				}
+				setDataModelManualControlViewMatchMode(2);
 			} else {
 				System.out.println(">WS DEBUG manualControlMatchGripperTypeSelectButtonDoAction() unhandled selection : " + selected);
 			}
@@ -10882,8 +10884,9 @@ break;
 		}
 		else
 		{
-			// The run flag is cleared on every cycle in which manual control is not allowed.
-			localFirstRunFlag = false;
+			// The run flag is re-armed on every cycle in which manual control is not allowed, so the
+			// outputs are seeded from the real state again once it is allowed.
+			localFirstRunFlag = true;
 			// in case robot is turned off between two loop cycles
 			isManualControlEnabled = false;
 			enableCommandButtonsOnManualControlViewForDigitalAnalogIoInterface(isManualControlEnabled);
