@@ -15,20 +15,20 @@ import zimmer.UI.Controller.XmlRpcDaemonData;
 public class ToolbarTest {
 
     private static PluginHost plugin;
-    private static MyToolbarContribution[] toolbar = new MyToolbarContribution[1];
+    private static MyToolbarContribution toolbar;
 
     @BeforeClass
     public static void openToolbar() throws Exception {
         plugin = PluginHost.installed(5);
         PluginHost.onEdt(() -> {
-            toolbar[0] = (MyToolbarContribution) plugin.host.createToolbar(new JPanel());
-            toolbar[0].openView();
+            toolbar = (MyToolbarContribution) plugin.host.createToolbar(new JPanel());
+            toolbar.openView();
         });
     }
 
     @Test
     public void theToolbarShowsTheGrippersControlsAndKeepsPollingWhenTheInstallationCloses() throws Exception {
-        assertTrue(PluginHost.waitFor(() -> "GRIPPER-0x020106".equals(toolbar[0].getProductIdLabel().getText())));
+        assertTrue(PluginHost.waitFor(() -> "GRIPPER-0x020106".equals(toolbar.getProductIdLabel().getText())));
 
         PluginHost.onEdt(() -> {
             plugin.installation.openView();
@@ -40,7 +40,7 @@ public class ToolbarTest {
 
     @Test
     public void theMatchTypeChosenOnTheToolbarIsStoredForTheManualControlPage() throws Exception {
-        PluginHost.onEdt(() -> toolbar[0].getMatchGripperTypeSelect()
+        PluginHost.onEdt(() -> toolbar.getMatchGripperTypeSelect()
                 .setSelectedItem(zimmerProgramNodeStrings.scmGripperTypeStringVacuum));
         assertEquals(2, plugin.installation.getInstallationViewController().getDataModelManualControlViewMatchMode());
     }
